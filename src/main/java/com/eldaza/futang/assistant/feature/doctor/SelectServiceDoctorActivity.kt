@@ -70,7 +70,7 @@ class SelectServiceDoctorActivity : BaseActivity(), ISelectDoctorView {
             }
         }
         // The adapter and its click listener are rebuilt each time a list is delivered.
-        mSelectServiceDoctorAdapter = SelectServiceDoctorAdapter(doctorInfoBeanList)
+        mSelectServiceDoctorAdapter = SelectServiceDoctorAdapter(doctorInfoBeanList?.filterNotNull()?.toMutableList())
         binding.doctorListRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.doctorListRecyclerView.adapter = mSelectServiceDoctorAdapter
         // Single selection. Clears every flag, marks the tapped row, then redraws the whole list.

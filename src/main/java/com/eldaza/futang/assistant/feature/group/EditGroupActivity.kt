@@ -234,7 +234,7 @@ class EditGroupActivity : BaseActivity(), IEditGroupView {
         if (list!!.size > 0) {
             binding.newsRecycle.visibility = View.VISIBLE
             binding.newsRecycle.layoutManager = LinearLayoutManager(this)
-            val adapter = EditGroupMessageAdapter(list)
+            val adapter = EditGroupMessageAdapter(list.filterNotNull())
             binding.newsRecycle.adapter = adapter
         } else {
             binding.newsRecycle.visibility = View.GONE

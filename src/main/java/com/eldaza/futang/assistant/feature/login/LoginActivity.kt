@@ -53,7 +53,7 @@ class LoginActivity : BaseActivity(), ILoginView {
     override fun initViews() {
         mALoginPresenter = LoginPresenterImpl()
         // Attached before onCreate so the presenter has its view when it starts.
-        mALoginPresenter.attach(this as IBaseView)
+        mALoginPresenter.attach(this)
         mALoginPresenter.onCreate(null)
         val appVersionName = AppUtils.getAppVersionName()
         binding.versionNumTv.text = " v${appVersionName}"

@@ -12,6 +12,8 @@ import com.eldaza.futang.assistant.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import uk.co.senab.photoview.PhotoView;
+
 /**
  * Pages of zoomable PhotoView images loaded with Glide from the stored strings; a pending or
  * failed load shows image_default.

@@ -109,7 +109,6 @@ class SplashActivity : BaseActivity() {
         webSettings.loadWithOverviewMode = true
         webSettings.allowContentAccess = true
         webSettings.allowFileAccess = false
-        webSettings.setAppCacheEnabled(true)
         webSettings.blockNetworkImage = false
         webSettings.setSupportMultipleWindows(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

@@ -47,7 +47,6 @@ class UniWebViewActivity : BaseActivity() {
         webSettings.loadWithOverviewMode = true
         webSettings.allowContentAccess = true
         webSettings.allowFileAccess = false
-        webSettings.setAppCacheEnabled(true)
         webSettings.blockNetworkImage = false
         //允许多窗口，必须实现 WebChromeClient 的 onCreateWindow
         webSettings.setSupportMultipleWindows(true)

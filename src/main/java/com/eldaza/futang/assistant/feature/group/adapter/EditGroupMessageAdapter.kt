@@ -9,7 +9,7 @@ import com.eldaza.futang.assistant.feature.group.bean.EditMessageBean
  * Each row shows only the bean's title in tv_title.
  */
 class EditGroupMessageAdapter(editMessageBean: List<EditMessageBean>?)
-    : BaseQuickAdapter<EditMessageBean, BaseViewHolder>(R.layout.edit_group_message_list_item, editMessageBean) {
+    : BaseQuickAdapter<EditMessageBean, BaseViewHolder>(R.layout.edit_group_message_list_item, editMessageBean?.toMutableList()) {
     override fun convert(viewHolder: BaseViewHolder, bean: EditMessageBean) {
         viewHolder.setText(R.id.tv_title, bean.title)
     }

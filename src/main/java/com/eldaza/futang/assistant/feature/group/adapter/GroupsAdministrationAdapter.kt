@@ -10,7 +10,7 @@ import com.eldaza.futang.assistant.feature.group.bean.GroupsBean
  * left unchanged.
  */
 class GroupsAdministrationAdapter(groupListBeans: List<GroupsBean>?)
-    : BaseQuickAdapter<GroupsBean, BaseViewHolder>(R.layout.groups_patient_list_item, groupListBeans) {
+    : BaseQuickAdapter<GroupsBean, BaseViewHolder>(R.layout.groups_patient_list_item, groupListBeans?.toMutableList()) {
     override fun convert(viewHolder: BaseViewHolder, bean: GroupsBean) {
         viewHolder.setText(R.id.name, bean.name)
     }

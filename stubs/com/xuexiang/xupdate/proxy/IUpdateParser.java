@@ -1,0 +1,17 @@
+/*
+ * Stand-in for XUpdate (com.github.xuexiangjys:XUpdate is served only by JitPack). Written from the
+ * app's calls: the check runs through the app's own IUpdateChecker, IUpdateHttpService,
+ * IUpdateParser and IUpdatePrompter.
+ */
+package com.xuexiang.xupdate.proxy;
+
+import com.xuexiang.xupdate.entity.UpdateEntity;
+import com.xuexiang.xupdate.listener.IUpdateParseCallback;
+
+public interface IUpdateParser {
+    boolean isAsyncParser();
+
+    UpdateEntity parseJson(String json) throws Exception;
+
+    void parseJson(String json, IUpdateParseCallback callback) throws Exception;
+}

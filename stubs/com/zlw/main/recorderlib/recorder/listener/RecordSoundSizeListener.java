@@ -1,0 +1,10 @@
+/*
+ * Stand-in for ZlwAudioRecorder's RecordManager (com.zlw.main:recorderlib is served only by JitPack).
+ * A device stand-in: there is no microphone here, so a recording is the silence heard between
+ * start and stop, written to a real MP3 file of that length.
+ */
+package com.zlw.main.recorderlib.recorder.listener;
+
+public interface RecordSoundSizeListener {
+    void onSoundSize(int soundSize);
+}

@@ -16,7 +16,7 @@ public class CommonPrompterProxyImpl implements IPrompterProxy {
     /**
      * 最近一次检查返回的 marketSupport（AppUpdateDataParser 写入）
      */
-    public static Integer marketSupport = 0;
+    public static Boolean marketSupport = false;
 
     private final IUpdateProxy mUpdateProxy;
 
@@ -26,7 +26,7 @@ public class CommonPrompterProxyImpl implements IPrompterProxy {
 
     @Override
     public void startDownload(UpdateEntity updateEntity, IUpdateHttpService.DownloadCallback callback) {
-        if (marketSupport != null && marketSupport == 1) {
+        if (marketSupport) {
             Context context = mUpdateProxy.getContext();
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

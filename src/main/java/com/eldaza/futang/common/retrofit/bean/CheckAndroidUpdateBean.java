@@ -18,8 +18,8 @@ public class CheckAndroidUpdateBean {
         public String updateLog;
         public String downUrl;
         /**
-         * 1 时去应用市场更新，否则下载安装包
+         * true 时去应用市场更新，否则下载安装包
          */
-        public Integer marketSupport;
+        public Boolean marketSupport;
     }
 }

@@ -1,16 +1,27 @@
 package com.eldaza.futang.assistant;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
+import com.eldaza.futang.assistant.feature.doctor.SelectServiceDoctorActivity;
+import com.eldaza.futang.assistant.feature.login.BehaviorCodeShowDialogActivity;
+import com.eldaza.futang.assistant.feature.login.LoginActivity;
+import com.eldaza.futang.assistant.feature.main.MainActivity;
+import com.eldaza.futang.assistant.feature.splash.SplashActivity;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,13 +32,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import com.eldaza.futang.common.storage.CommonOtherSharePreference;
 import com.eldaza.futang.common.storage.CommonSharePreference;
 
-import java.time.Duration;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -80,6 +97,16 @@ public abstract class AppTest {
         return controller.setup().get();
     }
 
+    /** Takes a started screen to the background and back, as the user leaving and returning. */
+    protected void pauseAndResume(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause().stop().restart().start().resume();
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     protected <T extends Activity> T start(Class<T> cls) {
         return start(cls, new Intent(app(), cls));
     }
@@ -100,11 +127,14 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
-    /** Runs the main thread until the condition holds, while network calls finish on theirs. */
+    /**
+     * Runs the main thread until the condition holds, while network calls finish on theirs; its
+     * clock moves on with the real one, so delayed work runs too.
+     */
     protected void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
+            idle(20);
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -117,8 +147,47 @@ public abstract class AppTest {
         fail("condition not met in time");
     }
 
+    /** The text of the latest toast: utilcode's ToastUtils shows it in a view of its own. */
+    protected String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        TextView text = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
+    }
+
     protected void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> text.equals(lastToast()));
+    }
+
+    /** All the text a view shows, one line per TextView. */
+    protected static String textOf(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view instanceof TextView) {
+            text.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(textOf(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+
+    /** Waits for a showing dialog that says the text, and returns it. */
+    protected Dialog awaitDialog(String text) {
+        Dialog[] found = new Dialog[1];
+        await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && textOf(dialog.getWindow().getDecorView()).contains(text)) {
+                    found[0] = dialog;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     protected void click(Activity activity, int id) {
@@ -132,7 +201,65 @@ public abstract class AppTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    protected static Duration ms(long millis) {
-        return Duration.ofMillis(millis);
+    /** A phone whose login has no doctor chosen yet, and one whose has. */
+    protected static final String NEW_ASSISTANT = "13800000001";
+    protected static final String ASSISTANT = "13800000002";
+
+    /** From the start on an installed app (agreement and guidance done) to the login screen. */
+    protected LoginActivity loginScreen() {
+        CommonOtherSharePreference.setSplashAgreement(true);
+        CommonOtherSharePreference.setActivityGuidance(true);
+        start(SplashActivity.class);
+        idle(500);
+        return next(LoginActivity.class);
+    }
+
+    /** Asks for an SMS code: the slider check's page posts its verify id to the app's JS interface. */
+    protected void requestSmsCode(LoginActivity login, String phone) {
+        type(login, R.id.user_phone_et, phone);
+        click(login, R.id.ver_send_code_tv);
+        BehaviorCodeShowDialogActivity slider = next(BehaviorCodeShowDialogActivity.class);
+        WebView web = slider.findViewById(R.id.web_content_wv);
+        await(() -> shadowOf(web).getLastLoadedUrl() != null);
+        // no script runs here: do what the page's script does
+        String verifyId = new JsonParser().parse(post(backend.url() + "/slider/verify", "phone=" + phone))
+                .getAsJsonObject().getAsJsonObject("data").get("verifyId").getAsString();
+        ((BehaviorCodeShowDialogActivity.UniCodeJavascriptInterface) shadowOf(web).getJavascriptInterface("cwv"))
+                .getCodeVerifyId(verifyId);
+        assertTrue(slider.isFinishing());
+    }
+
+    /** Logs in through the login screen with the code the backend sent; returns the next screen. */
+    protected Activity login(String phone) {
+        LoginActivity login = loginScreen();
+        requestSmsCode(login, phone);
+        awaitToast("验证码发送成功");
+        type(login, R.id.sms_code_et, backend.lastSmsCode(phone));
+        click(login, R.id.imv_sms_ver_code_login_agreement);
+        click(login, R.id.login_btn);
+        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app()).peekNextStartedActivity();
+        return MainActivity.class.getName().equals(intent.getComponent().getClassName())
+                ? next(MainActivity.class) : next(SelectServiceDoctorActivity.class);
+    }
+
+    /** The main screen of an assistant whose doctor is chosen. */
+    protected MainActivity loginToMain() {
+        return (MainActivity) login(ASSISTANT);
+    }
+
+    protected static String post(String url, String form) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = connection.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

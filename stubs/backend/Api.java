@@ -748,6 +748,7 @@ final class Api {
         g.addProperty("name", groupName(r, doc, I(g, "id")));
         g.addProperty("canCheckIn", canCheckIn(r, I(g, "canCheckIn")));
         g.addProperty("autoSendMsg", r.num("autoSendMsg", I(g, "autoSendMsg")));
+        checkInGroupOptionalIfNoneVisible(doc);
         r.msg = "修改成功";
         return JsonNull.INSTANCE;
     }
@@ -769,8 +770,14 @@ final class Api {
         s.remove("groups", g);
         for (JsonObject p : patientsOf(doc)) A(p, "groupIds").remove(gid);
         for (JsonObject m : s.list("groupMessages")) if (I(m, "groupId") == I(g, "id")) s.remove("groupMessages", m);
+        checkInGroupOptionalIfNoneVisible(doc);
         r.msg = "删除成功";
         return JsonNull.INSTANCE;
+    }
+
+    /** Hiding or deleting the last group visible at check-in makes the group optional there, as the app's warning says. */
+    void checkInGroupOptionalIfNoneVisible(JsonObject doc) {
+        if (groupsOf(doc).stream().noneMatch(x -> I(x, "canCheckIn") == 2)) doc.addProperty("requireVisibleGroup", 0);
     }
 
     JsonElement judgeGroupStatus(Req r) {

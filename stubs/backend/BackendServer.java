@@ -16,6 +16,8 @@
  *                  opens the doctor picker; may serve doctors 101, 102, 103; no call-back number.
  *   13800000002 -> assistant 5002 (王静), doctor 101 (张明远) already chosen: login answers
  *                  doctorId 101; may serve doctors 101 and 104; call-back number 13800000002.
+ *   13800000003 -> assistant 5003 (周敏), doctor 105 (孙立) chosen: groups with more than a page of
+ *                  patients, and a page of history patients.
  */
 package backend;
 

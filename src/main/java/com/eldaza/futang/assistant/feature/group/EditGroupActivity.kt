@@ -298,6 +298,10 @@ class EditGroupActivity : BaseActivity(), IEditGroupView {
             "您正在关闭诊后报到时唯一可见分组。当前诊后报到时分组为必填项，是否修改为选填并关闭分组？", "", this,
             "取消", "确定修改并关闭",
             {
+                //取消时恢复开启状态
+                binding.editGroupSwitch.setToggleOn()
+            },
+            {
                 // Confirming saves with 1, the switch-off value. An empty name only shows a toast
                 // and leaves the switch off unsaved.
                 val groupName = binding.groupEditText.text.toString().trim()
@@ -308,10 +312,6 @@ class EditGroupActivity : BaseActivity(), IEditGroupView {
                 } else {
                     ToastUtils.showShort("分组名称不能为空")
                 }
-            },
-            {
-                //取消时恢复开启状态
-                binding.editGroupSwitch.setToggleOn()
             }
         )
     }

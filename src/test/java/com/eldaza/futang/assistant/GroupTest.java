@@ -17,6 +17,15 @@ import com.eldaza.futang.assistant.feature.main.MainActivity;
 import com.eldaza.futang.assistant.weight.ToggleButton;
 
 import org.junit.Test;
+import android.content.Intent;
+import android.view.ViewGroup;
+import com.eldaza.futang.assistant.feature.group.GroupInfoActivity;
+import com.eldaza.futang.assistant.feature.group.HistoryGroupListActivity;
+import com.eldaza.futang.assistant.feature.group.adapter.GroupInfoListAdapter;
+import com.eldaza.futang.assistant.feature.patient.PatientDetailActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import org.robolectric.shadows.ShadowToast;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Groups, their patients and their automatic messages, as the assistant of doctor 105 sees them.
@@ -137,5 +146,100 @@ public class GroupTest extends AppTest {
         assertTrue(edit.isFinishing());
         pauseAndResume(groups);
         assertFalse(switchOn(openGroup(groups, "哮喘门诊组")));
+    }
+
+    /** The screen the app asked for next, not started. */
+    private Intent nextIntent(Class<?> expected) {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private View label(Dialog dialog, String name) {
+        ViewGroup labels = dialog.findViewById(R.id.dialog_select_group_fl);
+        for (int i = 0; i < labels.getChildCount(); i++) {
+            if (name.equals(((TextView) labels.getChildAt(i)).getText().toString())) {
+                return labels.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no label " + name);
+    }
+
+    /** The count a Home row shows, e.g. 11 for "11人". */
+    private int homeCount(MainActivity main, int position) {
+        String text = textOf(row(list(main, R.id.home_group_RecyclerView, 3), position));
+        return Integer.parseInt(text.replaceAll("(?s).*\\n(\\d+)人\\n.*", "$1"));
+    }
+
+    @Test
+    public void aGroupsPatientsArePagedAndMovedToOtherGroupsOrHistory() {
+        MainActivity main = (MainActivity) login(GROUP_ASSISTANT);
+        int otherGroup = homeCount(main, 1);
+        String history = ((TextView) main.findViewById(R.id.tv_history_patient_num)).getText().toString();
+        row(list(main, R.id.home_group_RecyclerView, 3), 0).performClick();
+        GroupInfoActivity info = next(GroupInfoActivity.class);
+        assertEquals("哮喘门诊组", ((TextView) info.findViewById(R.id.vct_mid_tv)).getText().toString());
+        RecyclerView patients = list(info, R.id.recyclerview, 10);
+        assertEquals(10, patients.getAdapter().getItemCount());
+        SmartRefreshLayout refresh = info.findViewById(R.id.view_smart_refresh_layout);
+        assertTrue(refresh.autoLoadMore());
+        await(() -> patients.getAdapter().getItemCount() == 11);
+        assertFalse(refresh.autoLoadMore());
+
+        list(info, R.id.recyclerview, 11);
+        assertTrue(textOf(row(patients, 0)).contains("钱多多"));
+        row(patients, 0).performLongClick();
+        Dialog dialog = awaitDialog("雾化随访组");
+        assertTrue(label(dialog, "哮喘门诊组").isSelected());
+        label(dialog, "哮喘门诊组").performClick();
+        label(dialog, "雾化随访组").performClick();
+        tap(dialog, R.id.tv_sure);
+        awaitToast("修改成功");
+        await(() -> !textOf(list(info, R.id.recyclerview, 1)).contains("钱多多"));
+
+        ShadowToast.reset();
+        assertTrue(textOf(row(patients, 0)).contains("孔一鸣"));
+        row(patients, 0).performLongClick();
+        dialog = awaitDialog("雾化随访组");
+        tap(dialog, R.id.checkBox_history_patient);
+        assertFalse(label(dialog, "哮喘门诊组").isSelected());
+        tap(dialog, R.id.tv_sure);
+        awaitToast("修改成功");
+        await(() -> !textOf(list(info, R.id.recyclerview, 1)).contains("孔一鸣"));
+
+        row(patients, 0).performClick();
+        assertEquals(2103, nextIntent(PatientDetailActivity.class).getIntExtra("patId", 0));
+        pauseAndResume(main);
+        await(() -> homeCount(main, 1) == otherGroup + 1);
+        int before = Integer.parseInt(history.replace(" 人", ""));
+        assertEquals((before + 1) + " 人", ((TextView) main.findViewById(R.id.tv_history_patient_num)).getText().toString());
+    }
+
+    @Test
+    public void historyPatientsArePaged() {
+        MainActivity main = (MainActivity) login(GROUP_ASSISTANT);
+        click(main, R.id.relative_history_patient);
+        HistoryGroupListActivity history = next(HistoryGroupListActivity.class);
+        RecyclerView patients = list(history, R.id.recyclerview, 10);
+        assertEquals(10, patients.getAdapter().getItemCount());
+        SmartRefreshLayout refresh = history.findViewById(R.id.view_smart_refresh_layout);
+        assertTrue(refresh.autoLoadMore());
+        await(() -> patients.getAdapter().getItemCount() > 10);
+        assertFalse(refresh.autoLoadMore());
+        int last = patients.getAdapter().getItemCount() - 1;
+        list(history, R.id.recyclerview, 11);
+        row(patients, last).performClick();
+        assertEquals(((GroupInfoListAdapter) patients.getAdapter()).getItem(last).patId,
+                nextIntent(PatientDetailActivity.class).getIntExtra("patId", 0));
+    }
+
+    @Test
+    public void aGroupWithoutPatientsSaysSo() {
+        MainActivity main = (MainActivity) login(GROUP_ASSISTANT);
+        row(list(main, R.id.home_group_RecyclerView, 3), 2).performClick();
+        GroupInfoActivity info = next(GroupInfoActivity.class);
+        View empty = info.findViewById(R.id.view_no_orders);
+        await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("当前分组无患者", ((TextView) info.findViewById(R.id.tv_order_list_no_tip)).getText().toString());
     }
 }

@@ -17,6 +17,9 @@ import com.eldaza.futang.assistant.feature.main.MainActivity;
 import com.eldaza.futang.assistant.weight.ToggleButton;
 
 import org.junit.Test;
+import android.widget.EditText;
+import com.eldaza.futang.assistant.feature.group.AddTextMessageActivity;
+import com.eldaza.futang.assistant.feature.group.EditAutomaticMessageActivity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import com.eldaza.futang.assistant.feature.group.GroupInfoActivity;
@@ -241,5 +244,77 @@ public class GroupTest extends AppTest {
         View empty = info.findViewById(R.id.view_no_orders);
         await(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals("当前分组无患者", ((TextView) info.findViewById(R.id.tv_order_list_no_tip)).getText().toString());
+    }
+
+    /** The automatic messages of a group, from its edit screen. */
+    private EditAutomaticMessageActivity messages(String group) {
+        EditGroupActivity edit = openGroup(groupList(), group);
+        click(edit, R.id.image_edit_group);
+        return next(EditAutomaticMessageActivity.class);
+    }
+
+    /** Taps 添加消息 and the type of the name in the popup of checkInMsgType's types. */
+    private void addMessage(EditAutomaticMessageActivity messages, String type) {
+        click(messages, R.id.tv_add_news);
+        await(() -> shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing());
+        View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
+        RecyclerView types = popup.findViewById(R.id.select_RecyclerView);
+        types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 480, 800);
+        assertEquals("文本消息\n健康文章\n问诊表\n", textOf(types).replace("\n\n", "\n").replaceFirst("^\n", ""));
+        for (int i = 0; i < 3; i++) {
+            if (textOf(row(types, i)).contains(type)) {
+                row(types, i).performClick();
+                idle(0);
+            }
+        }
+        assertFalse(shadowOf(app()).getLatestPopupWindow().isShowing());
+    }
+
+    /** Types as a user does, at the cursor. */
+    private void typeAtCursor(Activity activity, int id, String text) {
+        EditText edit = activity.findViewById(id);
+        edit.getText().insert(edit.getSelectionStart(), text);
+    }
+
+    @Test
+    public void addEditAndDeleteATextMessage() {
+        EditAutomaticMessageActivity messages = messages("鼻炎随访组");
+        assertEquals(53, messages.getIntent().getIntExtra("groupId", 0));
+        await(() -> messages.findViewById(R.id.lin_no_data).getVisibility() == View.VISIBLE);
+        addMessage(messages, "问诊表");
+        awaitToast("问诊表");
+        addMessage(messages, "文本消息");
+        AddTextMessageActivity add = next(AddTextMessageActivity.class);
+        assertFalse(add.findViewById(R.id.vct_right_tv).isEnabled());
+        String text = "请每天记录鼻塞和喷嚏的次数，";
+        type(add, R.id.et_add_message, text.repeat(30).substring(0, 300));
+        ((EditText) add.findViewById(R.id.et_add_message)).setSelection(300);
+        typeAtCursor(add, R.id.et_add_message, "多");
+        awaitToast("最多输入300字");
+        assertEquals(300, ((TextView) add.findViewById(R.id.et_add_message)).getText().length());
+        assertEquals("300/300", ((TextView) add.findViewById(R.id.tv_nums)).getText().toString());
+        type(add, R.id.et_add_message, text);
+        click(add, R.id.vct_right_tv);
+        awaitToast("添加成功");
+        assertTrue(add.isFinishing());
+
+        pauseAndResume(messages);
+        RecyclerView rows = list(messages, R.id.edit_automatic_message_recycle, 1);
+        await(() -> textOf(rows).contains(text));
+        row(rows, 0).findViewById(R.id.tv_edit).performClick();
+        AddTextMessageActivity edit = next(AddTextMessageActivity.class);
+        assertEquals(text, ((TextView) edit.findViewById(R.id.et_add_message)).getText().toString());
+        type(edit, R.id.et_add_message, "请每周复诊一次");
+        click(edit, R.id.vct_right_tv);
+        awaitToast("修改成功");
+        assertTrue(edit.isFinishing());
+
+        pauseAndResume(messages);
+        await(() -> textOf(list(messages, R.id.edit_automatic_message_recycle, 1)).contains("请每周复诊一次"));
+        row(rows, 0).findViewById(R.id.tv_delete).performClick();
+        tap(awaitDialog("确定删除吗？"), R.id.comm_dialog_sure_tv);
+        awaitToast("删除成功");
+        await(() -> messages.findViewById(R.id.lin_no_data).getVisibility() == View.VISIBLE);
     }
 }

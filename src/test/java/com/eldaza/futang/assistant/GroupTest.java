@@ -17,6 +17,10 @@ import com.eldaza.futang.assistant.feature.main.MainActivity;
 import com.eldaza.futang.assistant.weight.ToggleButton;
 
 import org.junit.Test;
+import android.webkit.WebView;
+import com.eldaza.futang.assistant.feature.group.AeticleMessageActivity;
+import com.eldaza.futang.assistant.feature.group.AeticleMessageDetailActivity;
+import org.robolectric.shadows.ShadowWebView;
 import android.widget.EditText;
 import com.eldaza.futang.assistant.feature.group.AddTextMessageActivity;
 import com.eldaza.futang.assistant.feature.group.EditAutomaticMessageActivity;
@@ -316,5 +320,45 @@ public class GroupTest extends AppTest {
         tap(awaitDialog("确定删除吗？"), R.id.comm_dialog_sure_tv);
         awaitToast("删除成功");
         await(() -> messages.findViewById(R.id.lin_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void addAndReplaceAnArticleMessage() {
+        EditAutomaticMessageActivity messages = messages("雾化随访组");
+        RecyclerView rows = list(messages, R.id.edit_automatic_message_recycle, 2);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        addMessage(messages, "健康文章");
+        AeticleMessageActivity articles = next(AeticleMessageActivity.class);
+        RecyclerView list = list(articles, R.id.recyclerview, 3);
+        assertTrue(textOf(row(list, 1)).contains("雾化面罩的清洁"));
+        click(articles, R.id.vct_right_tv);
+        awaitToast("请先选择要发表的文章");
+        row(list, 1).findViewById(R.id.selected_iv).performClick();
+        click(articles, R.id.vct_right_tv);
+        awaitToast("添加成功");
+        assertTrue(articles.isFinishing());
+
+        pauseAndResume(messages);
+        await(() -> textOf(list(messages, R.id.edit_automatic_message_recycle, 3)).contains("雾化面罩的清洁"));
+        assertEquals(View.GONE, messages.findViewById(R.id.tv_add_news).getVisibility());
+        row(rows, 2).findViewById(R.id.tv_edit).performClick();
+        AeticleMessageActivity replace = next(AeticleMessageActivity.class);
+        RecyclerView choices = list(replace, R.id.recyclerview, 3);
+        row(choices, 0).performClick();
+        AeticleMessageDetailActivity used = next(AeticleMessageDetailActivity.class);
+        assertEquals(View.GONE, used.findViewById(R.id.vct_right_tv).getVisibility());
+        row(choices, 2).performClick();
+        AeticleMessageDetailActivity detail = next(AeticleMessageDetailActivity.class);
+        ShadowWebView web = shadowOf((WebView) detail.findViewById(R.id.webView));
+        assertEquals(backend.url() + "/article/1203", web.getLastLoadedUrl());
+        assertEquals("5003", web.getLastAdditionalHttpHeaders().get("x-bchweb-userid"));
+        click(detail, R.id.vct_right_tv);
+        awaitToast("修改成功");
+        assertTrue(detail.isFinishing());
+        assertTrue(replace.isFinishing());
+
+        pauseAndResume(messages);
+        await(() -> textOf(list(messages, R.id.edit_automatic_message_recycle, 3)).contains("哮喘急性发作怎么办"));
+        assertFalse(textOf(rows).contains("雾化面罩的清洁"));
     }
 }

@@ -3,42 +3,50 @@ package com.eldaza.futang.assistant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.eldaza.futang.assistant.feature.group.EditGroupActivity;
-import com.eldaza.futang.assistant.feature.group.GroupsAdministrationActivity;
-import com.eldaza.futang.assistant.feature.main.MainActivity;
-import com.eldaza.futang.assistant.weight.ToggleButton;
-
-import org.junit.Test;
-import android.webkit.WebView;
+import com.eldaza.futang.assistant.feature.followup.MyFollowUpPlanActivity;
+import com.eldaza.futang.assistant.feature.followup.PatientGroupListActivity;
+import com.eldaza.futang.assistant.feature.followup.adapter.PatientGroupListAdapter;
+import com.eldaza.futang.assistant.feature.followup.patutils.PatSelectUtils;
+import com.eldaza.futang.assistant.feature.group.AddTextMessageActivity;
 import com.eldaza.futang.assistant.feature.group.AeticleMessageActivity;
 import com.eldaza.futang.assistant.feature.group.AeticleMessageDetailActivity;
-import org.robolectric.shadows.ShadowWebView;
-import android.widget.EditText;
-import com.eldaza.futang.assistant.feature.group.AddTextMessageActivity;
 import com.eldaza.futang.assistant.feature.group.EditAutomaticMessageActivity;
-import android.content.Intent;
-import android.view.ViewGroup;
+import com.eldaza.futang.assistant.feature.group.EditGroupActivity;
 import com.eldaza.futang.assistant.feature.group.GroupInfoActivity;
+import com.eldaza.futang.assistant.feature.group.GroupsAdministrationActivity;
 import com.eldaza.futang.assistant.feature.group.HistoryGroupListActivity;
 import com.eldaza.futang.assistant.feature.group.adapter.GroupInfoListAdapter;
+import com.eldaza.futang.assistant.feature.main.MainActivity;
 import com.eldaza.futang.assistant.feature.patient.PatientDetailActivity;
+import com.eldaza.futang.assistant.weight.ToggleButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import static org.robolectric.Shadows.shadowOf;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.Arrays;
 
 /**
- * Groups, their patients and their automatic messages, as the assistant of doctor 105 sees them.
+ * Groups, their patients and their automatic messages, as the assistant of doctor 105 sees them:
+ * groups 51 (visible at check-in, 11 patients), 52 (2 patients, 2 messages) and 53 (empty), 11
+ * history patients and 3 articles. Each test changes only what it creates or what no other test
+ * reads.
  */
 public class GroupTest extends AppTest {
-    /** Assistant 5003, whose doctor 105 has groups 51-53, a page of history patients and articles. */
     private static final String GROUP_ASSISTANT = "13800000003";
 
     private RecyclerView list(Activity activity, int id, int atLeast) {
@@ -51,19 +59,6 @@ public class GroupTest extends AppTest {
 
     private View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    @Test
-    public void homeListsTheDoctorsGroups() {
-        MainActivity main = (MainActivity) login(GROUP_ASSISTANT);
-        click(main, R.id.tv_group_manager);
-        GroupsAdministrationActivity groups = next(GroupsAdministrationActivity.class);
-        RecyclerView list = list(groups, R.id.group_RecyclerView, 3);
-        assertTrue(textOf(row(list, 0)).contains("哮喘门诊组"));
-        assertTrue(textOf(row(list, 2)).contains("鼻炎随访组"));
-        row(list, 1).performClick();
-        EditGroupActivity edit = next(EditGroupActivity.class);
-        assertEquals(52, edit.getIntent().getIntExtra("groupId", 0));
     }
 
     /** The group list, from Home. */
@@ -101,6 +96,75 @@ public class GroupTest extends AppTest {
         idle(0);
     }
 
+    /** The screen the app asked for next, not started. */
+    private Intent nextIntent(Class<?> expected) {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private View label(Dialog dialog, String name) {
+        ViewGroup labels = dialog.findViewById(R.id.dialog_select_group_fl);
+        for (int i = 0; i < labels.getChildCount(); i++) {
+            if (name.equals(((TextView) labels.getChildAt(i)).getText().toString())) {
+                return labels.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no label " + name);
+    }
+
+    /** The count a Home row shows, e.g. 11 for "11人". */
+    private int homeCount(MainActivity main, int position) {
+        String text = textOf(row(list(main, R.id.home_group_RecyclerView, 3), position));
+        return Integer.parseInt(text.replaceAll("(?s).*\\n(\\d+)人\\n.*", "$1"));
+    }
+
+    /** The automatic messages of a group, from its edit screen. */
+    private EditAutomaticMessageActivity messages(String group) {
+        EditGroupActivity edit = openGroup(groupList(), group);
+        click(edit, R.id.image_edit_group);
+        return next(EditAutomaticMessageActivity.class);
+    }
+
+    /** Taps 添加消息 and the type of the name in the popup of checkInMsgType's types. */
+    private void addMessage(EditAutomaticMessageActivity messages, String type) {
+        click(messages, R.id.tv_add_news);
+        await(() -> shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing());
+        View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
+        RecyclerView types = popup.findViewById(R.id.select_RecyclerView);
+        types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        types.layout(0, 0, 480, 800);
+        assertEquals("文本消息\n健康文章\n问诊表\n", textOf(types).replace("\n\n", "\n").replaceFirst("^\n", ""));
+        for (int i = 0; i < 3; i++) {
+            if (textOf(row(types, i)).contains(type)) {
+                row(types, i).performClick();
+                idle(0);
+            }
+        }
+        assertFalse(shadowOf(app()).getLatestPopupWindow().isShowing());
+    }
+
+    /** Types as a user does, at the cursor. */
+    private void typeAtCursor(Activity activity, int id, String text) {
+        EditText edit = activity.findViewById(id);
+        edit.getText().insert(edit.getSelectionStart(), text);
+    }
+
+    @Test
+    public void homeListsTheDoctorsGroups() {
+        MainActivity main = (MainActivity) login(GROUP_ASSISTANT);
+        click(main, R.id.tv_group_manager);
+        GroupsAdministrationActivity groups = next(GroupsAdministrationActivity.class);
+        RecyclerView list = list(groups, R.id.group_RecyclerView, 3);
+        assertTrue(textOf(row(list, 0)).contains("哮喘门诊组"));
+        assertTrue(textOf(row(list, 2)).contains("鼻炎随访组"));
+        row(list, 1).performClick();
+        EditGroupActivity edit = next(EditGroupActivity.class);
+        assertEquals(52, edit.getIntent().getIntExtra("groupId", 0));
+        await(() -> edit.findViewById(R.id.news_recycle).getVisibility() == View.VISIBLE);
+        assertTrue(textOf(list(edit, R.id.news_recycle, 2)).contains("雾化后请漱口"));
+    }
+
     @Test
     public void createRenameHideAndDeleteAGroup() {
         GroupsAdministrationActivity groups = groupList();
@@ -109,6 +173,10 @@ public class GroupTest extends AppTest {
         assertEquals(1, create.getIntent().getIntExtra("type", 0));
         click(create, R.id.vct_right_tv);
         awaitToast("分组名称不能为空");
+        type(create, R.id.group_editText, "哮喘门诊组");
+        click(create, R.id.vct_right_tv);
+        awaitToast("分组名称已存在");
+        assertFalse(create.isFinishing());
         String name = "新组" + System.currentTimeMillis() % 100000;
         type(create, R.id.group_editText, name);
         click(create, R.id.edit_group_switch);
@@ -153,29 +221,6 @@ public class GroupTest extends AppTest {
         assertTrue(edit.isFinishing());
         pauseAndResume(groups);
         assertFalse(switchOn(openGroup(groups, "哮喘门诊组")));
-    }
-
-    /** The screen the app asked for next, not started. */
-    private Intent nextIntent(Class<?> expected) {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private View label(Dialog dialog, String name) {
-        ViewGroup labels = dialog.findViewById(R.id.dialog_select_group_fl);
-        for (int i = 0; i < labels.getChildCount(); i++) {
-            if (name.equals(((TextView) labels.getChildAt(i)).getText().toString())) {
-                return labels.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no label " + name);
-    }
-
-    /** The count a Home row shows, e.g. 11 for "11人". */
-    private int homeCount(MainActivity main, int position) {
-        String text = textOf(row(list(main, R.id.home_group_RecyclerView, 3), position));
-        return Integer.parseInt(text.replaceAll("(?s).*\\n(\\d+)人\\n.*", "$1"));
     }
 
     @Test
@@ -223,6 +268,16 @@ public class GroupTest extends AppTest {
     }
 
     @Test
+    public void aGroupWithoutPatientsSaysSo() {
+        MainActivity main = (MainActivity) login(GROUP_ASSISTANT);
+        row(list(main, R.id.home_group_RecyclerView, 3), 2).performClick();
+        GroupInfoActivity info = next(GroupInfoActivity.class);
+        View empty = info.findViewById(R.id.view_no_orders);
+        await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals("当前分组无患者", ((TextView) info.findViewById(R.id.tv_order_list_no_tip)).getText().toString());
+    }
+
+    @Test
     public void historyPatientsArePaged() {
         MainActivity main = (MainActivity) login(GROUP_ASSISTANT);
         click(main, R.id.relative_history_patient);
@@ -238,47 +293,6 @@ public class GroupTest extends AppTest {
         row(patients, last).performClick();
         assertEquals(((GroupInfoListAdapter) patients.getAdapter()).getItem(last).patId,
                 nextIntent(PatientDetailActivity.class).getIntExtra("patId", 0));
-    }
-
-    @Test
-    public void aGroupWithoutPatientsSaysSo() {
-        MainActivity main = (MainActivity) login(GROUP_ASSISTANT);
-        row(list(main, R.id.home_group_RecyclerView, 3), 2).performClick();
-        GroupInfoActivity info = next(GroupInfoActivity.class);
-        View empty = info.findViewById(R.id.view_no_orders);
-        await(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals("当前分组无患者", ((TextView) info.findViewById(R.id.tv_order_list_no_tip)).getText().toString());
-    }
-
-    /** The automatic messages of a group, from its edit screen. */
-    private EditAutomaticMessageActivity messages(String group) {
-        EditGroupActivity edit = openGroup(groupList(), group);
-        click(edit, R.id.image_edit_group);
-        return next(EditAutomaticMessageActivity.class);
-    }
-
-    /** Taps 添加消息 and the type of the name in the popup of checkInMsgType's types. */
-    private void addMessage(EditAutomaticMessageActivity messages, String type) {
-        click(messages, R.id.tv_add_news);
-        await(() -> shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing());
-        View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
-        RecyclerView types = popup.findViewById(R.id.select_RecyclerView);
-        types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        types.layout(0, 0, 480, 800);
-        assertEquals("文本消息\n健康文章\n问诊表\n", textOf(types).replace("\n\n", "\n").replaceFirst("^\n", ""));
-        for (int i = 0; i < 3; i++) {
-            if (textOf(row(types, i)).contains(type)) {
-                row(types, i).performClick();
-                idle(0);
-            }
-        }
-        assertFalse(shadowOf(app()).getLatestPopupWindow().isShowing());
-    }
-
-    /** Types as a user does, at the cursor. */
-    private void typeAtCursor(Activity activity, int id, String text) {
-        EditText edit = activity.findViewById(id);
-        edit.getText().insert(edit.getSelectionStart(), text);
     }
 
     @Test
@@ -360,5 +374,35 @@ public class GroupTest extends AppTest {
         pauseAndResume(messages);
         await(() -> textOf(list(messages, R.id.edit_automatic_message_recycle, 3)).contains("哮喘急性发作怎么办"));
         assertFalse(textOf(rows).contains("雾化面罩的清洁"));
+    }
+
+    @Test
+    public void issueAFollowUpPlanToTheTickedPatientsOfAGroup() {
+        EditGroupActivity edit = openGroup(groupList(), "雾化随访组");
+        click(edit, R.id.relative_issue_follow_up_plan);
+        PatientGroupListActivity pick = next(PatientGroupListActivity.class);
+        assertEquals(52, pick.getIntent().getIntExtra("groupId", 0));
+        assertEquals("雾化随访组", ((TextView) pick.findViewById(R.id.vct_mid_tv)).getText().toString());
+        RecyclerView patients = list(pick, R.id.recyclerview, 2);
+        int loaded = patients.getAdapter().getItemCount();
+        TextView all = pick.findViewById(R.id.vct_right_tv);
+        View next = pick.findViewById(R.id.tv_pat_group_next);
+        assertEquals("全不选", all.getText().toString());
+        assertTrue(next.isEnabled());
+        click(pick, R.id.vct_right_tv);
+        assertEquals("全选", all.getText().toString());
+        assertFalse(next.isEnabled());
+        click(pick, R.id.vct_right_tv);
+        assertEquals("全不选", all.getText().toString());
+        list(pick, R.id.recyclerview, loaded);
+        row(patients, 0).findViewById(R.id.lin_select).performClick();
+        assertEquals("全选", all.getText().toString());
+
+        click(pick, R.id.tv_pat_group_next);
+        nextIntent(MyFollowUpPlanActivity.class);
+        assertTrue(PatSelectUtils.getInstance().getIsSelectPat());
+        assertEquals(loaded - 1, PatSelectUtils.getInstance().getPatListSize());
+        assertFalse(Arrays.asList(PatSelectUtils.getInstance().getPatIds().split(",")).contains(
+                String.valueOf(((PatientGroupListAdapter) patients.getAdapter()).getItem(0).patId)));
     }
 }

@@ -41,7 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 public class ReportTest extends AppTest {
 
     /** An assistant whose doctor has no diseases set and no check-in orders. */
-    private static final String ASSISTANT_OF_EMPTY_DOCTOR = "13800000003";
+    private static final String ASSISTANT_OF_EMPTY_DOCTOR = "13800000004";
 
     /** Logs in and taps Home's report row. */
     private ReportListActivity openReports(String phone) {

@@ -1234,7 +1234,7 @@ final class Api {
             if (qid.trim().isEmpty()) continue;
             String key = s.qiniuKeys.get(qid.trim());
             if (key == null || !s.files.containsKey(key)) throw err("语音上传失败，请重新上传");
-            audios.add(obj("picId", Integer.parseInt(qid.trim()), "picUrl", s.base + "/files/" + key, "duration", 0));
+            audios.add(obj("picId", Integer.parseInt(qid.trim()), "picUrl", s.base + "/files/" + key, "duration", mp3Seconds(s.files.get(key))));
         }
         if (text.isEmpty() && audios.size() == 0) throw err("请先输入康复情况或者录制语音回复");
         if (!text.isEmpty() && text.length() < 10) throw err("最少输入10个字");
@@ -1250,6 +1250,14 @@ final class Api {
         item.addProperty("replySurplusCount", I(item, "replySurplusCount") - 1);
         r.msg = "回复成功";
         return obj("id", I(reply, "id"));
+    }
+
+    /** Seconds of a constant-bitrate MPEG-1 Layer III file, from its first frame header; 0 if not one. */
+    static int mp3Seconds(byte[] f) {
+        int[] kbps = {0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320};
+        if (f.length < 4 || (f[0] & 0xFF) != 0xFF || (f[1] & 0xFE) != 0xFA || (f[2] & 0xFF) >> 4 >= kbps.length) return 0;
+        int rate = kbps[(f[2] & 0xFF) >> 4];
+        return rate == 0 ? 0 : (int) (f.length * 8L / (rate * 1000L));
     }
 
     JsonElement qiniuToken(Req r) {

@@ -32,6 +32,7 @@ public class RecordManager {
     private RecordSoundSizeListener soundSizeListener;
     private long recordedMs;
     private long startedAt = -1;
+    private boolean recording;
 
     public static RecordManager getInstance() {
         return sInstance;
@@ -54,6 +55,7 @@ public class RecordManager {
     }
 
     public void start() {
+        recording = true;
         recordedMs = 0;
         startedAt = SystemClock.uptimeMillis();
         if (soundSizeListener != null) {
@@ -75,6 +77,11 @@ public class RecordManager {
     }
 
     public void stop() {
+        // as the library: stopping when no recording runs does nothing
+        if (!recording) {
+            return;
+        }
+        recording = false;
         pause();
         final File file = write(recordedMs);
         if (resultListener != null && file != null) {

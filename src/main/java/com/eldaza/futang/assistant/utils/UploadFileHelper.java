@@ -8,7 +8,9 @@ import com.eldaza.futang.assistant.feature.followup.bean.QiniuListBean;
 import com.eldaza.futang.common.base.BasicResponse;
 import com.eldaza.futang.common.retrofit.RetrofitHelper;
 import com.eldaza.futang.common.retrofit.obserable.DefaultRxObserver;
+import com.qiniu.android.common.FixedZone;
 import com.qiniu.android.http.ResponseInfo;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -16,6 +18,7 @@ import com.qiniu.android.storage.UploadOptions;
 
 import io.reactivex.disposables.Disposable;
 
+import java.net.URI;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,7 +37,10 @@ public class UploadFileHelper {
         // UploadFilePut reads this static field, so it is only set once getInstance has run at
         // least once.
         if (uploadManager == null) {
-            uploadManager = new UploadManager();
+            // With the backend setting (see RetrofitHelper) uploads go to that server, not Qiniu's hosts.
+            String backend = RetrofitHelper.backend();
+            uploadManager = backend == null ? new UploadManager() : new UploadManager(new Configuration.Builder()
+                    .zone(new FixedZone(new String[]{URI.create(backend).getAuthority()})).useHttps(backend.startsWith("https:")).build());
         }
         // Checked again inside the lock so that two threads arriving together create only one
         // instance.

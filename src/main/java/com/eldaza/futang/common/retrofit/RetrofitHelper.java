@@ -35,8 +35,8 @@ public class RetrofitHelper {
                 .addInterceptor(new HttpLogInterceptor());
         // Setting futang.backend (system property) or FUTANG_BACKEND (environment) sends the
         // requests for the hosts the app names (all under .example) to that server instead.
-        String backend = System.getProperty("futang.backend", System.getenv("FUTANG_BACKEND"));
-        if (backend != null && !backend.isEmpty()) {
+        String backend = backend();
+        if (backend != null) {
             HttpUrl target = HttpUrl.get(backend);
             builder.addInterceptor(chain -> {
                 Request request = chain.request();
@@ -55,6 +55,12 @@ public class RetrofitHelper {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
+    }
+
+    /** The futang.backend setting (system property, else FUTANG_BACKEND), or null when unset. */
+    public static String backend() {
+        String backend = System.getProperty("futang.backend", System.getenv("FUTANG_BACKEND"));
+        return backend == null || backend.isEmpty() ? null : backend;
     }
 
     public static void init(Context context, String baseUrl) {

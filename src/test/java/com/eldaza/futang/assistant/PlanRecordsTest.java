@@ -322,7 +322,9 @@ public class PlanRecordsTest extends AppTest {
         assertTrue(shown(feedback).startsWith("第1次康复情况反馈\n这一周夜里咳嗽少了很多"));
         assertTrue(shown(feedback).matches("(?s).*回复患者（剩余\\d次）\n"));
         assertEquals(2, list(feedback, R.id.imgsResp_RecyclerView).getAdapter().getItemCount());
+        assertEquals(View.GONE, row(list(feedback, R.id.imgsResp_RecyclerView), 1).findViewById(R.id.image_video_play).getVisibility());
         assertEquals(1, list(feedback, R.id.videosResp_RecyclerView).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, row(list(feedback, R.id.videosResp_RecyclerView), 0).findViewById(R.id.image_video_play).getVisibility());
         View reply = row(thread, 1);
         assertTrue(shown(reply).startsWith("第1次医生回复\n症状在好转"));
         assertEquals(1, list(reply, R.id.voicesResp_RecyclerView).getAdapter().getItemCount());

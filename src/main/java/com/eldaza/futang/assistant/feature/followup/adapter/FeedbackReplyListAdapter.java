@@ -48,8 +48,8 @@ public class FeedbackReplyListAdapter extends BaseQuickAdapter<FeedbackReplyBean
         // Type 1 rows show patient feedback and type 2 rows show a doctor reply. Each type hides
         // the other layout.
         if (item.type == 1) {
-            helper.setGone(R.id.lin_patient_reply, true);
-            helper.setGone(R.id.lin_doctor_reply, false);
+            helper.setGone(R.id.lin_patient_reply, false);
+            helper.setGone(R.id.lin_doctor_reply, true);
             helper.setText(R.id.tv_pat_reply_title, "第" + item.frequency + "次康复情况反馈");
             helper.setText(R.id.tv_pat_reply_content, item.text);
             RecyclerView videosResp_recyclerView = helper.getView(R.id.videosResp_RecyclerView);
@@ -108,8 +108,8 @@ public class FeedbackReplyListAdapter extends BaseQuickAdapter<FeedbackReplyBean
                 tvMedicalAdviceDoctorReplyPat.setVisibility(View.GONE);
             }
         } else if (item.type == 2) {
-            helper.setGone(R.id.lin_patient_reply, false);
-            helper.setGone(R.id.lin_doctor_reply, true);
+            helper.setGone(R.id.lin_patient_reply, true);
+            helper.setGone(R.id.lin_doctor_reply, false);
             helper.setText(R.id.tv_doctor_reply, item.text);
             helper.setText(R.id.tv_createDesc,item.createDesc);
             helper.setText(R.id.tv_doctor_reply_title, "第" + item.frequency + "次医生回复");

@@ -30,12 +30,12 @@ public class MediaInfoAdapter extends BaseQuickAdapter<MediaInfoBean, BaseViewHo
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, MediaInfoBean patientBean) {
-        // mediaType 1 hides the play icon and any other value shows it. setGone(true) takes the
-        // view out of layout, not just out of sight.
+        // mediaType 1 (videos) shows the play icon and any other value hides it. setGone(true)
+        // takes the view out of layout, not just out of sight.
         if (mediaType == 1) {
-            holder.setGone(R.id.image_video_play, true);
-        } else {
             holder.setGone(R.id.image_video_play, false);
+        } else {
+            holder.setGone(R.id.image_video_play, true);
         }
         // The thumbnail comes from picUrl.
         GlideUtils.loadRoundCornersImage(mContext, patientBean.picUrl, (ImageView) holder.getView(R.id.image_media_source), 0, 2);

@@ -101,6 +101,19 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Sets the version the update check offers (the seed's is fixed); an app older than
+     * minVersionCode is told the update is forced.
+     */
+    public void setLatestVersion(int versionCode, String versionName, int minVersionCode) {
+        synchronized (store) {
+            JsonObject app = store.db.getAsJsonObject("app");
+            app.addProperty("latestVersionCode", versionCode);
+            app.addProperty("latestVersionName", versionName);
+            app.addProperty("minVersionCode", minVersionCode);
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("Backend stand-in listening on " + server.url());

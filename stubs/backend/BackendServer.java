@@ -101,6 +101,13 @@ public final class BackendServer {
         }
     }
 
+    /** A copy of one table of the state (an array of seed.json, e.g. "plans"), as JSON text. */
+    public String table(String name) {
+        synchronized (store) {
+            return Store.GSON.toJson(store.arr(name));
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("Backend stand-in listening on " + server.url());

@@ -141,7 +141,7 @@ public class FollowUpPlanActivity extends BaseActivity implements IFollowUpRecor
             int id = list.get(position).id;
             switch (id){
                 case 1:
-                    // FollowUpPlanTemplateActivity passes a template's planId as the last
+                    // FollowUpPlanTemplateInfoActivity passes a template's planId as the last
                     // argument; here every argument is 0.
                     ActivityJumpUtils.openCreateFollowUpPlanActivity(FollowUpPlanActivity.this, 0, 0, 0);
                     customDialog.dismiss();

@@ -1,6 +1,7 @@
 package com.eldaza.futang.assistant.feature.followup;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -81,7 +82,7 @@ public class FollowUpPlanTemplateActivity extends BaseActivity implements IFollo
         mFollowUpPlanTemplateListAdapter.setOnItemClickListener((adapter, view, position) -> {
             // The position indexes myFollowUpPlanBeans, which setDataList passes to the adapter
             // through replaceData, so rows and list entries stay aligned.
-            ActivityJumpUtils.openCreateFollowUpPlanActivity(FollowUpPlanTemplateActivity.this, 0, 0, myFollowUpPlanBeans.get(position).planId);
+            startActivity(new Intent(FollowUpPlanTemplateActivity.this, FollowUpPlanTemplateInfoActivity.class).putExtra("tempPlanId", myFollowUpPlanBeans.get(position).planId));
         });
 
         binding.refreshLayout.refreshLayout.setOnRefreshListener(refreshlayout -> {

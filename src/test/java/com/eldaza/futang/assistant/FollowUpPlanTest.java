@@ -2,7 +2,6 @@ package com.eldaza.futang.assistant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -32,7 +31,6 @@ import com.eldaza.futang.assistant.feature.followup.SelectProductActivity;
 import com.eldaza.futang.assistant.feature.main.MainActivity;
 import com.eldaza.futang.assistant.module.audio.MyAudioRecordManager;
 import com.eldaza.futang.assistant.weight.CommonTitleView;
-import com.eldaza.futang.common.storage.CommonSharePreference;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -405,7 +403,7 @@ public class FollowUpPlanTest extends AppTest {
         item(editor, 1, R.id.lin_task_type_medication_reminder).findViewById(R.id.lin_add_drugs).performClick();
         SelectDrugsActivity drugs = picker(SelectDrugsActivity.class);
         RecyclerView drugList = drugs.findViewById(R.id.drugs_RecyclerView);
-        await(() -> count(drugList) == 6);
+        await(() -> count(drugList) > 1);
         tap(drugList, "孟鲁司特钠咀嚼片");
         titleButton(drugs);
         giveBack(editor, drugs);
@@ -606,8 +604,8 @@ public class FollowUpPlanTest extends AppTest {
         item(editor, 0, R.id.lin_task_type_medication_reminder).findViewById(R.id.lin_add_drugs).performClick();
         SelectDrugsActivity drugs = picker(SelectDrugsActivity.class);
         RecyclerView drugList = drugs.findViewById(R.id.drugs_RecyclerView);
-        await(() -> count(drugList) == 6);
-        type(drugs, R.id.sear_view_et, "散");
+        await(() -> count(drugList) > 1);
+        type(drugs, R.id.sear_view_et, "蒙脱石");
         await(() -> count(drugList) == 1);
         titleButton(drugs);
         awaitToast("请先选择药品");

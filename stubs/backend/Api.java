@@ -495,7 +495,8 @@ final class Api {
         return obj("orderId", pending == null ? "" : S(pending, "orderId"),
                 "buttomLayout", pending != null ? 1 : checkin == 0 ? 2 : 0, "avatar", S(p, "avatar"), "patId", I(p, "patId"),
                 "patName", S(p, "patName"), "gender", I(p, "gender"), "age", S(p, "age"), "area", S(p, "area"),
-                "remark", S(p, "remark"), "collected", 0, "groupShowEnable", checkin, "diseaseTags", diseaseNames(p),
+                "remark", S(p, "remark"), "collected", 0, "groupShowEnable", doc.has("groupShowEnable") ? I(doc, "groupShowEnable") : 1,
+                "diseaseTags", diseaseNames(p),
                 "customTags", customNames(p), "groups", groupNames(p), "checkinApply", I(p, "checkinApply"),
                 "checkinUser", checkin, "parentName", S(p, "parentName"), "parentPhone", S(p, "parentPhone"),
                 "patType", I(p, "historyPat"), "userid", S(p, "userid"), "medCardId", I(p, "medCardId"), "chating", 0,
@@ -1354,7 +1355,8 @@ final class Api {
         String orderId = r.need("orderId").trim();
         JsonObject order = s.callOrders.get(orderId);
         if (order == null || I(order, "doctorId") != I(doc, "doctorId")) throw err("呼叫单不存在，请重新发起");
-        String assistantPhone = r.need("assistantPhone").trim();
+        // the assistant's number as stored (updateCallPhoneNo); the app echoes the one of the check
+        String assistantPhone = S(r.assistant, "callPhoneNo");
         if (!isMobile(assistantPhone)) throw err("请先设置正确的助理手机号码");
         JsonObject p = s.find("patients", "patId", I(order, "patId"));
         if (!S(p, "parentPhone").equals(r.str("patPhone").trim())) throw err("患者电话不匹配");

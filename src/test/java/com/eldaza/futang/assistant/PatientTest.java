@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -251,6 +252,14 @@ public class PatientTest extends AppTest {
         assertEquals("夜间咳嗽加重时及时复诊", text(record, R.id.tv_patRemark));
         assertFalse(dialog.isShowing());
         assertFalse(shown(record, R.id.tv_none_patRemark));
+
+        // reopened with the saved remark; saving it empty clears it
+        click(record, R.id.image_Remarks);
+        assertEquals("夜间咳嗽加重时及时复诊", edit.getText().toString());
+        edit.setText("");
+        tap(dialog, R.id.tv_sure);
+        await(() -> shown(record, R.id.tv_none_patRemark));
+        assertFalse(shown(record, R.id.tv_patRemark));
     }
 
     @Test
@@ -313,5 +322,102 @@ public class PatientTest extends AppTest {
         assertTrue(call, call.contains("\"assistantPhone\":\"13700000005\""));
         assertTrue(call, call.contains("\"patPhone\":\"13900002108\""));
         assertTrue(call, call.contains("\"patName\":\"林八一\""));
+    }
+
+    // ---- rules and branches -------------------------------------------------------------------
+
+    @Test
+    public void searchNeedsTextAndTheHistoryCanBeDeletedOneByOneOrAll() {
+        SearchActivity search = openSearch(loginToMain());
+        EditText box = search.findViewById(R.id.edit_search);
+        RecyclerView list = search.findViewById(R.id.recyclerview);
+        submit(box, "  ", EditorInfo.IME_ACTION_SEARCH);
+        awaitToast("请输入想要搜索的内容");
+        assertNull(CommonSharePreference.getSearchHistory().isEmpty() ? null : CommonSharePreference.getSearchHistory());
+        submit(box, "林晓", EditorInfo.IME_ACTION_SEARCH);
+        await(() -> count(list) == 1);
+        submit(box, "无此患者", EditorInfo.IME_ACTION_SEARCH);
+        await(() -> count(list) == 0);
+        submit(box, "林十安", EditorInfo.IME_ACTION_SEARCH);
+        await(() -> count(list) == 1);
+        click(search, R.id.image_clear);
+        ViewGroup tags = search.findViewById(R.id.search_flow);
+        assertEquals("林十安\n无此患者\n林晓\n", textOf(tags));
+
+        // a long press turns on delete mode; a tap then deletes that entry
+        tags.getChildAt(1).performLongClick();
+        assertTrue(tags.getChildAt(1).findViewById(R.id.image_delete).getVisibility() == View.VISIBLE);
+        tags.getChildAt(1).performClick();
+        assertEquals("林十安\n林晓\n", textOf(tags));
+        assertEquals("[\"林十安\",\"林晓\"]", CommonSharePreference.getSearchHistory());
+
+        click(search, R.id.image_delete_history);
+        tap(awaitDialog("确认删除全部历史记录？"), R.id.comm_dialog_sure_tv);
+        assertFalse(shown(search, R.id.lin_history));
+        assertEquals("[]", CommonSharePreference.getSearchHistory());
+    }
+
+    @Test
+    public void customTagTextIsCheckedAndUnsavedTextCanBeSavedWithTheTags() {
+        PatientDetailActivity record = record(loginToMain(), "林十安");
+        assertTrue(shown(record, R.id.tv_none_patLabel));
+        click(record, R.id.image_Label);
+        Dialog dialog = awaitDialog("编辑标签");
+        EditText edit = dialog.findViewById(R.id.custom_label_edit);
+        submit(edit, " ", EditorInfo.IME_ACTION_DONE);
+        awaitToast("请输入想要添加的内容");
+        submit(edit, "重点关注", EditorInfo.IME_ACTION_DONE);
+        awaitToast("该标签已存在");
+
+        edit.setText("十安的标签");
+        tap(dialog, R.id.tv_sure);
+        tap(awaitDialog("您有输入的自定义标签尚未保存"), R.id.comm_dialog_sure_tv);
+        awaitToast("添加成功");
+        await(() -> textOf(record.findViewById(R.id.Fl_patLabel)).equals("十安的标签\n"));
+        assertFalse(dialog.isShowing());
+        assertFalse(shown(record, R.id.tv_none_patLabel));
+    }
+
+    @Test
+    public void aHistoryPatientHasNoGroupsAndUnsavedGroupTextCanBeDropped() {
+        PatientDetailActivity record = record(loginToMain(), "林晓");
+        click(record, R.id.lin_Grouping);
+        Dialog dialog = awaitDialog("设置分组");
+        ViewGroup groups = dialog.findViewById(R.id.dialog_select_group_fl);
+        CheckBox history = dialog.findViewById(R.id.checkBox_history_patient);
+        assertFalse(history.isChecked());
+        groups.getChildAt(0).performClick();
+        assertTrue(groups.getChildAt(0).isSelected());
+        history.performClick(); // the history box clears the groups, a group clears the box
+        assertFalse(groups.getChildAt(0).isSelected());
+        groups.getChildAt(0).performClick();
+        assertFalse(history.isChecked());
+        groups.getChildAt(0).performClick();
+        history.performClick();
+
+        ((EditText) dialog.findViewById(R.id.custom_label_edit)).setText("不会保存的分组");
+        tap(dialog, R.id.tv_sure);
+        tap(awaitDialog("您有输入的分组尚未保存"), R.id.comm_dialog_dismiss_tv);
+        await(() -> !dialog.isShowing() && record.loadingPopup.getParent() == null); // saved and reloaded
+        assertTrue(shown(record, R.id.tv_none_patGroup));
+        click(record, R.id.lin_Grouping);
+        await(() -> dialog.isShowing());
+        assertTrue(history.isChecked());
+        assertFalse(textOf(groups).contains("不会保存的分组"));
+    }
+
+    @Test
+    public void maskedCallWithTheStoredNumberAsksToConfirmIt() {
+        PatientDetailActivity record = record(loginToMain(), "林九思");
+        int before = backend.recordedCalls().size();
+        click(record, R.id.tv_parentPhone);
+        Dialog confirm = awaitDialog("平台将呼叫您的手机");
+        String number = ((TextView) confirm.findViewById(R.id.tv_dialog_phone_number)).getText().toString();
+        assertTrue(number, number.matches("1\\d{10}"));
+        tap(confirm, R.id.tv_phone_call);
+        awaitToast("正在拨打电话，请耐心等候。。。");
+        assertFalse(confirm.isShowing());
+        assertEquals(before + 1, backend.recordedCalls().size());
+        assertTrue(backend.recordedCalls().get(before).contains("\"assistantPhone\":\"" + number + "\""));
     }
 }

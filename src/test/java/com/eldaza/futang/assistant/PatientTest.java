@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
  * replacement's stored patients (the 林… patients of doctor 101 are seeded for these tests).
  */
 public class PatientTest extends AppTest {
+    /** Seeded for these tests: doctor 101 chosen, no call-back number yet. */
+    private static final String ASSISTANT_WITHOUT_CALL_NUMBER = "13800000005";
 
     // ---- helpers --------------------------------------------------------------------------------
 
@@ -306,7 +308,7 @@ public class PatientTest extends AppTest {
 
     @Test
     public void maskedCallAsksForTheCallBackNumberFirst() {
-        MainActivity main = (MainActivity) login("13800000005");
+        MainActivity main = (MainActivity) login(ASSISTANT_WITHOUT_CALL_NUMBER);
         PatientDetailActivity record = record(main, "林八一");
         int before = backend.recordedCalls().size();
         click(record, R.id.tv_parentPhone);
@@ -333,7 +335,7 @@ public class PatientTest extends AppTest {
         RecyclerView list = search.findViewById(R.id.recyclerview);
         submit(box, "  ", EditorInfo.IME_ACTION_SEARCH);
         awaitToast("请输入想要搜索的内容");
-        assertNull(CommonSharePreference.getSearchHistory().isEmpty() ? null : CommonSharePreference.getSearchHistory());
+        assertEquals("", CommonSharePreference.getSearchHistory());
         submit(box, "林晓", EditorInfo.IME_ACTION_SEARCH);
         await(() -> count(list) == 1);
         submit(box, "无此患者", EditorInfo.IME_ACTION_SEARCH);
@@ -380,7 +382,8 @@ public class PatientTest extends AppTest {
 
     @Test
     public void aHistoryPatientHasNoGroupsAndUnsavedGroupTextCanBeDropped() {
-        PatientDetailActivity record = record(loginToMain(), "林晓");
+        MainActivity main = loginToMain();
+        PatientDetailActivity record = record(main, "林晓");
         click(record, R.id.lin_Grouping);
         Dialog dialog = awaitDialog("设置分组");
         ViewGroup groups = dialog.findViewById(R.id.dialog_select_group_fl);
@@ -398,12 +401,13 @@ public class PatientTest extends AppTest {
         ((EditText) dialog.findViewById(R.id.custom_label_edit)).setText("不会保存的分组");
         tap(dialog, R.id.tv_sure);
         tap(awaitDialog("您有输入的分组尚未保存"), R.id.comm_dialog_dismiss_tv);
-        await(() -> !dialog.isShowing() && record.loadingPopup.getParent() == null); // saved and reloaded
-        assertTrue(shown(record, R.id.tv_none_patGroup));
-        click(record, R.id.lin_Grouping);
-        await(() -> dialog.isShowing());
-        assertTrue(history.isChecked());
-        assertFalse(textOf(groups).contains("不会保存的分组"));
+        await(() -> !dialog.isShowing());
+        PatientDetailActivity again = record(main, "林晓");
+        assertTrue(shown(again, R.id.tv_none_patGroup));
+        click(again, R.id.lin_Grouping);
+        Dialog reopened = awaitDialog("设置分组");
+        assertTrue(((CheckBox) reopened.findViewById(R.id.checkBox_history_patient)).isChecked());
+        assertFalse(textOf(reopened.findViewById(R.id.dialog_select_group_fl)).contains("不会保存的分组"));
     }
 
     @Test

@@ -920,7 +920,7 @@ final class Api {
         JsonObject doc = doctor(r);
         int scene = r.num("sceneCode", 1);
         List<JsonObject> plans = plansOf(doc);
-        plans.sort(Comparator.comparing((JsonObject p) -> S(p, "updateTime")).reversed());
+        plans.sort(Comparator.comparing((JsonObject p) -> S(p, "updateTime")).thenComparing(p -> I(p, "doctorPlanId")).reversed());
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject p : plans) {
             JsonObject row = planSummary(I(p, "doctorPlanId"), parseObject(S(p, "content")), S(p, "uniDeptName"), 0,

@@ -170,7 +170,8 @@ public class PlanRecordsTest extends AppTest {
         click(send, R.id.lin_select_pat);
         SelectPatientActivity select = next(SelectPatientActivity.class);
         RecyclerView groups = list(select.getWindow().getDecorView(), R.id.recyclerview);
-        await(() -> groups.getAdapter().getItemCount() == 3);
+        // the seeded groups, and any another test created since
+        await(() -> groups.getAdapter().getItemCount() >= 3);
         View growth = row(groups, 2);
         assertEquals("生长发育组", text(growth, R.id.tv_group_name));
         growth.findViewById(R.id.image_select).performClick();
@@ -423,14 +424,15 @@ public class PlanRecordsTest extends AppTest {
         loginToMain();
         SelectPatientActivity select = start(SelectPatientActivity.class);
         RecyclerView groups = list(select.getWindow().getDecorView(), R.id.recyclerview);
-        await(() -> groups.getAdapter().getItemCount() == 3);
+        await(() -> groups.getAdapter().getItemCount() >= 3);
+        int all = groups.getAdapter().getItemCount();
         click(select, R.id.tv_sure_select_pat);
         awaitToast("请先选择患者");
         assertFalse(select.isFinishing());
 
         type(select, R.id.sear_view_et, "没有这个人");
         awaitToast("未搜索到相关患者");
-        assertEquals(3, groups.getAdapter().getItemCount());
+        assertEquals(all, groups.getAdapter().getItemCount());
         type(select, R.id.sear_view_et, "朵朵");
         assertEquals(1, groups.getAdapter().getItemCount());
         View asthma = row(groups, 0);

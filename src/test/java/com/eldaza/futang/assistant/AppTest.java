@@ -1,5 +1,6 @@
 package com.eldaza.futang.assistant;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -9,18 +10,24 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
+import com.eldaza.futang.assistant.api.CommonApiService;
 import com.eldaza.futang.assistant.feature.doctor.SelectServiceDoctorActivity;
 import com.eldaza.futang.assistant.feature.login.BehaviorCodeShowDialogActivity;
 import com.eldaza.futang.assistant.feature.login.LoginActivity;
 import com.eldaza.futang.assistant.feature.main.MainActivity;
 import com.eldaza.futang.assistant.feature.splash.SplashActivity;
+import com.eldaza.futang.common.retrofit.RetrofitHelper;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -188,6 +195,46 @@ public abstract class AppTest {
             return false;
         });
         return found[0];
+    }
+
+    /** Lays a list out as on a tall screen, so that every row it holds is bound. */
+    protected static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 30000);
+    }
+
+    /** The row at a position of a list, laid out. */
+    protected static View row(RecyclerView list, int position) {
+        layOut(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The screen the app asked for last, without starting it. */
+    protected Intent nextIntent(Class<?> expected) {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Asks the backend through the app's own signed client, as the logged-in assistant. */
+    protected static CommonApiService api() {
+        return RetrofitHelper.getInstance().getService(CommonApiService.class);
+    }
+
+    protected void tap(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        idle(0);
+    }
+
+    /** A finger's touch of a kind (down, up...) in the middle of a view. */
+    protected void touch(View view, int action) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(t, t, action, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        idle(0);
     }
 
     protected void click(Activity activity, int id) {

@@ -37,7 +37,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,24 +52,6 @@ public class FollowUpPlanTest extends AppTest {
 
     private Intent request;
     private FollowUpPlanActivity hub;
-    private Thread.UncaughtExceptionHandler crashHandler;
-
-    /**
-     * A recorded note is uploaded (UploadFileHelper, issue 9's part) on a thread of its own each
-     * time its row is shown; while that part is unfinished its failure is only logged here, rather
-     * than ending the test's JVM through the crash reporter.
-     */
-    private void logUploadFailures() {
-        crashHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-    }
-
-    @After
-    public void restoreCrashHandler() {
-        if (crashHandler != null) {
-            Thread.setDefaultUncaughtExceptionHandler(crashHandler);
-        }
-    }
 
     // ---- helpers ------------------------------------------------------------------------------
 
@@ -98,14 +79,6 @@ public class FollowUpPlanTest extends AppTest {
 
     private static JsonObject content(JsonObject plan) {
         return JsonParser.parseString(plan.get("content").getAsString()).getAsJsonObject();
-    }
-
-    /** Lays the list out in full and returns the row at the position. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps the row of the list that shows the text as one of its lines. */
@@ -620,7 +593,6 @@ public class FollowUpPlanTest extends AppTest {
 
     /** Holds the care item's talk button for the time, as a finger would (asks for permission first). */
     private void record(CreateFollowUpPlanActivity editor, long millis) {
-        logUploadFailures();
         shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WAKE_LOCK);
         View talk = item(editor, 0, R.id.lin_task_type_care).findViewById(R.id.lin_hold_to_talk);
@@ -634,9 +606,4 @@ public class FollowUpPlanTest extends AppTest {
         touch(talk, MotionEvent.ACTION_UP);
     }
 
-    private void touch(View view, int action) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, view.getWidth() / 2f, view.getHeight() / 2f, 0));
-        idle(0);
-    }
 }

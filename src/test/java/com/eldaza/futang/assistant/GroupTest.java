@@ -57,10 +57,6 @@ public class GroupTest extends AppTest {
         return list;
     }
 
-    private View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** The group list, from Home. */
     private GroupsAdministrationActivity groupList() {
         MainActivity main = (MainActivity) login(GROUP_ASSISTANT);
@@ -89,18 +85,6 @@ public class GroupTest extends AppTest {
 
     private boolean switchOn(Activity activity) {
         return ((ToggleButton) activity.findViewById(R.id.edit_group_switch)).getToggleStatus();
-    }
-
-    private void tap(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        idle(0);
-    }
-
-    /** The screen the app asked for next, not started. */
-    private Intent nextIntent(Class<?> expected) {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private View label(Dialog dialog, String name) {

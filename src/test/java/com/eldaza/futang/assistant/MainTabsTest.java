@@ -93,22 +93,10 @@ public class MainTabsTest extends AppTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The screen the app asked for, not started. */
-    private Intent asked(Class<?> expected) {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertNotNull("no screen was started", intent);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     private void clickRow(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    private CommonApiService api() {
-        return RetrofitHelper.getInstance().getService(CommonApiService.class);
     }
 
     @Test
@@ -154,21 +142,21 @@ public class MainTabsTest extends AppTest {
         clickRow(list, 0);
         assertEquals(groups.groupList.get(0).name + "\n" + groups.groupList.get(0).groupNum + "人\n",
                 textOf(list.findViewHolderForAdapterPosition(0).itemView));
-        Intent group = asked(GroupInfoActivity.class);
+        Intent group = nextIntent(GroupInfoActivity.class);
         assertEquals(groups.groupList.get(0).id, group.getIntExtra("groupId", 0));
         assertEquals(groups.groupList.get(0).name, group.getStringExtra("groupName"));
         click(main, R.id.image_pat_search);
-        asked(SearchActivity.class);
+        nextIntent(SearchActivity.class);
         click(main, R.id.line_report_order);
-        asked(ReportListActivity.class);
+        nextIntent(ReportListActivity.class);
         click(main, R.id.lin_follow_up_manager);
-        asked(FollowUpPlanActivity.class);
+        nextIntent(FollowUpPlanActivity.class);
         click(main, R.id.tv_group_manager);
-        asked(GroupsAdministrationActivity.class);
+        nextIntent(GroupsAdministrationActivity.class);
         click(main, R.id.relative_history_patient);
-        asked(HistoryGroupListActivity.class);
+        nextIntent(HistoryGroupListActivity.class);
         click(main, R.id.tv_select_doctor);
-        asked(SelectServiceDoctorActivity.class);
+        nextIntent(SelectServiceDoctorActivity.class);
     }
 
     /** Picks a doctor on the picker the app opened and confirms; returns to the main screen. */

@@ -56,12 +56,6 @@ public class PatientTest extends AppTest {
         edit.getText().insert(edit.getSelectionEnd(), more);
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), 0);
-        list.layout(0, 0, 480, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
@@ -85,10 +79,6 @@ public class PatientTest extends AppTest {
     /** Visible with all its parents. */
     private static boolean shown(Activity activity, int id) {
         return activity.findViewById(id).isShown();
-    }
-
-    private static void tap(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
     }
 
     // ---- jobs -------------------------------------------------------------------------------------

@@ -64,14 +64,6 @@ public class PlanRecordsTest extends AppTest {
     private static final int PLAN = 702;
     private static final int RUNNING = 7501;
 
-    /** The row at a position of a list, laid out as on a phone screen. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 6000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static RecyclerView list(View parent, int id) {
         return parent.findViewById(id);
     }
@@ -101,11 +93,6 @@ public class PlanRecordsTest extends AppTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    /** Asks the backend through the app's own signed client, as the logged-in assistant. */
-    private static CommonApiService api() {
-        return RetrofitHelper.getInstance().getService(CommonApiService.class);
-    }
-
     private static List<PatientListInfoBean> plansOf(int patId) {
         Map<String, String> query = new HashMap<>();
         query.put("doctorid", "101");
@@ -132,12 +119,6 @@ public class PlanRecordsTest extends AppTest {
     /** The feedback thread of the first task's first item (王小明's care reminder). */
     private static RecyclerView feedbackOf(PatientFollowUpPlanInfoActivity plan) {
         return list(row(list(plan.getWindow().getDecorView(), R.id.taskRv), 0), R.id.medicalAdvice_recyclerView);
-    }
-
-    private static void touch(View view, int action) {
-        MotionEvent event = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 10, 10, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     /** Holds the record button for a while; the first press only asks for the permissions, granted here. */

@@ -67,12 +67,6 @@ public class ReportTest extends AppTest {
         parent.findViewById(id).performClick();
     }
 
-    /** Lays the list out tall enough for every row to be bound. */
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 30000);
-    }
 
     /** The text of view id in each row. */
     private static List<String> texts(RecyclerView list, int id) {
@@ -81,11 +75,6 @@ public class ReportTest extends AppTest {
             out.add(((TextView) row(list, i).findViewById(id)).getText().toString());
         }
         return out;
-    }
-
-    private static View row(RecyclerView list, int position) {
-        layOut(list);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The popup the tap opened: 清空, the options with these titles, 确定 (where the popup has them). */

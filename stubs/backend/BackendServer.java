@@ -19,6 +19,7 @@
  *   13800000003 -> assistant 5003 (周敏), doctor 105 (孙立) chosen: groups with more than a page of
  *                  patients, and a page of history patients.
  *   13800000004 -> assistant 5004 (赵琳), doctor 103 chosen, who has no diseases and no orders.
+ *   13800000005 -> assistant 5005 (林助理), doctor 101 chosen, no call-back number yet.
  */
 package backend;
 

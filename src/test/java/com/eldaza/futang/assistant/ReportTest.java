@@ -157,10 +157,14 @@ public class ReportTest extends AppTest {
         assertEquals("疾病", ((TextView) tab.findViewById(R.id.tv_disease)).getText().toString());
         await(() -> texts(list, R.id.tv_name).equals(all.subList(0, 10)));
 
+        opensTheRecordOfItsFirstRow(list);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void opensTheRecordOfItsFirstRow(RecyclerView list) {
         PatientReportBean first = ((BaseQuickAdapter<PatientReportBean, ?>) list.getAdapter()).getItem(0);
         row(list, 0).performClick();
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(PatientDetailActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = nextIntent(PatientDetailActivity.class);
         assertEquals(first.patId, intent.getIntExtra("patId", 0));
     }
 
@@ -194,11 +198,7 @@ public class ReportTest extends AppTest {
         assertEquals("已拒绝申请", ((TextView) refused.findViewById(R.id.tvStatus)).getText().toString());
         assertEquals(View.GONE, refused.findViewById(R.id.tvContent).getVisibility());
 
-        PatientReportBean first = ((BaseQuickAdapter<PatientReportBean, ?>) list.getAdapter()).getItem(0);
-        row(list, 0).performClick();
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(PatientDetailActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(first.patId, intent.getIntExtra("patId", 0));
+        opensTheRecordOfItsFirstRow(list);
     }
 
     @Test

@@ -35,21 +35,6 @@ public class PatDoctorLabelBean {
         }
     }
 
-    public static class CustomTagsBean {
-        private int id;
-        private String name;
-        private int selected;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public int getSelected() {
-            return selected;
-        }
+    public static class CustomTagsBean extends DiseaseTagsBean {
     }
 }

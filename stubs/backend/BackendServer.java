@@ -8,7 +8,8 @@
  *   - /slider: the slider-verification page that calls window.cwv.getCodeVerifyId(verifyId);
  *     it obtains the id from POST /slider/verify (phone=...), and getSmsCode's requestId must be it;
  *   - Qiniu-style form upload (multipart POST "/" with token, key, file -> {"hash","key"}) and the
- *     uploaded (or seeded) files on GET /files/<key>.
+ *     uploaded (or seeded) files on GET /files/<key>;
+ *   - the update package at the update's downUrl (GET /download/...), a stand-in package.
  * State lives in memory and is re-seeded from backend/seed.json on every start (see Store).
  *
  * Seeded logins (SMS codes go to System.out as "SMS code for <phone>: <code>", and lastSmsCode):
@@ -27,11 +28,13 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -46,6 +49,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public final class BackendServer {
     private final HttpServer http;
@@ -171,6 +176,8 @@ public final class BackendServer {
                 sliderVerify(ex, params.getOrDefault("phone", "").trim());
             } else if (path.startsWith("/files/") && method.equals("GET")) {
                 sendFile(ex, URLDecoder.decode(path.substring("/files/".length()), StandardCharsets.UTF_8));
+            } else if (path.startsWith("/download/") && method.equals("GET")) {
+                sendPackage(ex, path);
             } else if (path.equals("/") && method.equals("POST") && type.startsWith("multipart/form-data")) {
                 upload(ex, type, body);
             } else {
@@ -280,6 +287,31 @@ public final class BackendServer {
             store.verifyIds.put(id, phone);
         }
         sendJson(ex, 200, Api.envelope(0, "验证成功", Store.obj("verifyId", id)));
+    }
+
+    // ---- the update package --------------------------------------------------------------------
+
+    /**
+     * The package the update check offers, at its downUrl. A stand-in package: no app package can be
+     * built here, so it is a zip, as an APK is, that holds only a note of the version it stands for.
+     */
+    private void sendPackage(HttpExchange ex, String path) throws IOException {
+        String version;
+        synchronized (store) {
+            JsonObject app = store.db.getAsJsonObject("app");
+            if (!path.equals(URI.create(Store.S(app, "downUrl")).getRawPath())) {
+                sendText(ex, 404, "text/plain", "not found");
+                return;
+            }
+            version = Store.S(app, "latestVersionName");
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("STAND-IN.txt"));
+            zip.write(("Stand-in for the assistant app's package " + version + ": no app package can be built here.\n")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        send(ex, 200, "application/vnd.android.package-archive", bytes.toByteArray());
     }
 
     // ---- files and Qiniu-style upload ---------------------------------------------------------

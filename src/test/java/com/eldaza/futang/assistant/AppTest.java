@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -195,6 +196,27 @@ public abstract class AppTest {
             return false;
         });
         return found[0];
+    }
+
+    /** A phone's screen, 1080×1920 (xxhdpi), for the tests that look at where views are shown. */
+    protected static final String PHONE = "w360dp-h640dp-xxhdpi";
+
+    /** Fails unless the view shows whole on the screen, with a size, so that a finger can reach it. */
+    protected static void assertOnScreen(View view) {
+        Rect seen = new Rect();
+        assertTrue("not shown whole on the screen: " + view, view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight());
+    }
+
+    /** On the screen: the picker's search field, its 取消, the first row of its list and its confirm button. */
+    protected void assertPickerOnScreen(Activity picker, int list, View confirm) {
+        idle(20);
+        assertOnScreen(picker.findViewById(R.id.sear_view_et));
+        assertOnScreen(picker.findViewById(R.id.sear_view_cancel_tv));
+        assertOnScreen(((RecyclerView) picker.findViewById(list)).getChildAt(0));
+        if (confirm != null) {
+            assertOnScreen(confirm);
+        }
     }
 
     /** Lays a list out as on a tall screen, so that every row it holds is bound. */

@@ -38,6 +38,7 @@ import com.google.gson.JsonParser;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -320,6 +321,7 @@ public class FollowUpPlanTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     public void aNewPlanWithEveryTaskTypeIsSaved() {
         String title = "新建计划" + System.nanoTime() % 100000;
         CreateFollowUpPlanActivity editor = newPlan();
@@ -328,6 +330,7 @@ public class FollowUpPlanTest extends AppTest {
         click(editor, R.id.lin_add_disease);
         SelectDiseaseActivity diseases = picker(SelectDiseaseActivity.class);
         search(diseases, "哮喘");
+        assertPickerOnScreen(diseases, R.id.disease_list_RecyclerView, null);
         tap(diseases.findViewById(R.id.disease_list_RecyclerView), "支气管哮喘");
         giveBack(editor, diseases);
         assertTrue(textOf(row(editor.findViewById(R.id.disease_RecyclerView), 0)).contains("支气管哮喘"));
@@ -377,6 +380,7 @@ public class FollowUpPlanTest extends AppTest {
         SelectDrugsActivity drugs = picker(SelectDrugsActivity.class);
         RecyclerView drugList = drugs.findViewById(R.id.drugs_RecyclerView);
         await(() -> count(drugList) > 1);
+        assertPickerOnScreen(drugs, R.id.drugs_RecyclerView, ((CommonTitleView) drugs.findViewById(R.id.commonTitleView)).mRightTextTv);
         tap(drugList, "孟鲁司特钠咀嚼片");
         titleButton(drugs);
         giveBack(editor, drugs);
@@ -384,6 +388,7 @@ public class FollowUpPlanTest extends AppTest {
         SelectProductActivity products = picker(SelectProductActivity.class);
         RecyclerView categories = products.findViewById(R.id.right_RecyclerView);
         await(() -> count(categories) > 0);
+        assertPickerOnScreen(products, R.id.right_RecyclerView, products.findViewById(R.id.tv_product_add_plan));
         tap(row(categories, 0).findViewById(R.id.right_child_RecyclerView), "维生素D3滴剂");
         assertEquals("1", ((TextView) products.findViewById(R.id.tv_shop_all_num)).getText().toString());
         assertEquals("¥68.0", ((TextView) products.findViewById(R.id.tv_product_all_price)).getText().toString());
@@ -556,6 +561,11 @@ public class FollowUpPlanTest extends AppTest {
         click(editor, R.id.lin_add_disease);
         diseases = picker(SelectDiseaseActivity.class);
         search(diseases, "肺炎");
+        // 取消 ends the search: the field loses its focus, which clears it and the list
+        click(diseases, R.id.sear_view_cancel_tv);
+        assertEquals("", ((TextView) diseases.findViewById(R.id.sear_view_et)).getText().toString());
+        assertEquals(0, count(diseases.findViewById(R.id.disease_list_RecyclerView)));
+        assertEquals(View.GONE, diseases.findViewById(R.id.sear_view_cancel_tv).getVisibility());
         ShadowToast.reset();
         type(diseases, R.id.sear_view_et, "不存在的病");
         awaitToast("未搜索到相关疾病信息");

@@ -28,6 +28,12 @@ public class LoginTest extends AppTest {
     @Test
     public void termsAndPrivacyLinksOpenTheirArticles() {
         LoginActivity login = loginScreen();
+        // the link names the terms as the login's reminder does
+        TextView link = login.findViewById(R.id.tv_platform_service_policy_login_agreement);
+        type(login, R.id.user_phone_et, ASSISTANT);
+        type(login, R.id.sms_code_et, "123456");
+        click(login, R.id.login_btn);
+        awaitToast("请先阅读并同意" + link.getText() + "和《隐私政策》");
         click(login, R.id.tv_platform_service_policy_login_agreement);
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         UniWebViewActivity terms = next(UniWebViewActivity.class);
@@ -43,11 +49,17 @@ public class LoginTest extends AppTest {
     @Test
     public void smsCodeIsSentAfterTheSliderCheck() {
         LoginActivity login = loginScreen();
+        TextView button = login.findViewById(R.id.ver_send_code_tv);
+        String before = button.getText().toString();
         requestSmsCode(login, ASSISTANT);
         awaitToast("验证码发送成功");
         assertTrue(backend.lastSmsCode(ASSISTANT).matches("\\d{6}"));
         idle(1300);
-        assertFalse(login.findViewById(R.id.ver_send_code_tv).isEnabled());
+        assertFalse(button.isEnabled());
+        // after the countdown the button is back as the screen showed it
+        idle(60000);
+        assertTrue(button.isEnabled());
+        assertEquals(before, button.getText().toString());
     }
 
     @Test
@@ -100,7 +112,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void anEndedSessionSendsTheAppBackToLoginWithTheMessage() {
+    public void anEndedSessionSendsTheAppBackToOneLoginWithTheMessage() throws InterruptedException {
         MainActivity main = loginToMain();
         CommonSharePreference.setSessionId("ended");
         pauseAndResume(main);
@@ -113,5 +125,11 @@ public class LoginTest extends AppTest {
         next(LoginActivity.class);
         awaitDialog("登录已失效，请重新登录");
         assertTrue(main.isFinishing());
+        // the other calls that ended with the session open no second login screen
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
+            idle(20);
+            Thread.sleep(20);
+        }
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 }

@@ -1,5 +1,6 @@
 package com.eldaza.futang.assistant;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +15,7 @@ import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -50,21 +52,27 @@ import com.eldaza.futang.assistant.feature.setting.UserInfoSettingActivity;
 import com.eldaza.futang.assistant.feature.setting.UserQRCodeActivity;
 import com.eldaza.futang.assistant.feature.web.UniWebViewActivity;
 import com.eldaza.futang.assistant.weight.MineItemView;
+import com.eldaza.futang.common.retrofit.AppUpdateHttpService;
 import com.eldaza.futang.common.retrofit.RetrofitHelper;
 import com.eldaza.futang.common.storage.CommonSharePreference;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 import com.yanzhenjie.permission.PermissionActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -122,6 +130,7 @@ public class MainTabsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     public void homeShowsTheDoctorAndCountsAndOpensItsScreens() {
         MainActivity main = main();
         assertEquals("张明远", text(main, R.id.tv_home_doctor_name));
@@ -138,6 +147,14 @@ public class MainTabsTest extends AppTest {
         TextView badge = main.findViewById(R.id.tv_report_order_num);
         await(() -> waiting > 0 ? badge.getVisibility() == View.VISIBLE && badge.getText().toString().equals(String.valueOf(waiting))
                 : badge.getVisibility() == View.INVISIBLE);
+        // the header is as tall as the doctor's row, and the entries, the groups and 历史患者 show below it
+        assertEquals(main.findViewById(R.id.lin_home_doctor).getBottom(), main.findViewById(R.id.ImageView).getBottom());
+        for (int id : new int[]{R.id.line_report_order, R.id.lin_follow_up_manager, R.id.tv_group_manager, R.id.relative_history_patient}) {
+            assertOnScreen(main.findViewById(id));
+        }
+        for (int i = 0; i < groups.groupList.size(); i++) {
+            assertOnScreen(list.findViewHolderForAdapterPosition(i).itemView);
+        }
 
         clickRow(list, 0);
         assertEquals(groups.groupList.get(0).name + "\n" + groups.groupList.get(0).groupNum + "人\n",
@@ -350,6 +367,50 @@ public class MainTabsTest extends AppTest {
         click(main, R.id.update_MineItemView);
         Dialog manual = awaitDialog("发现新版本 1.0.3");
         assertTrue(manual != prompt && canBeDismissed(manual));
+    }
+
+    @Test
+    public void theNewVersionIsDownloadedWholeAndHandedToTheInstaller() throws IOException {
+        loginToMain();
+        AlertDialog prompt = (AlertDialog) awaitDialog("发现新版本 1.0.3");
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitToast("开始下载新版本");
+        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        Intent install = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        try (InputStream served = new URL(backend.url() + "/download/assistant-1.0.3.apk").openStream();
+             InputStream handed = app().getContentResolver().openInputStream(install.getData())) {
+            assertArrayEquals(served.readAllBytes(), handed.readAllBytes());
+        }
+    }
+
+    @Test
+    public void aDownloadTheServerAnswersWithAnErrorFails() {
+        List<String> events = new ArrayList<>();
+        new AppUpdateHttpService(app()).download(backend.url() + "/download/assistant-0.0.1.apk", app().getCacheDir().getPath(), "old.apk",
+                new IUpdateHttpService.DownloadCallback() {
+                    @Override
+                    public void onStart() {
+                        events.add("start");
+                    }
+
+                    @Override
+                    public void onProgress(float progress, long total) {
+                    }
+
+                    @Override
+                    public void onSuccess(File file) {
+                        events.add("success");
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        events.add("error");
+                    }
+                });
+        await(() -> events.size() == 2);
+        assertEquals(List.of("start", "error"), events);
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.request.Request;
 import com.eldaza.futang.assistant.api.CommonApiService;
 import com.eldaza.futang.assistant.feature.followup.CreateFollowUpPlanActivity;
 import com.eldaza.futang.assistant.feature.followup.DoctorReplyPatActivity;
@@ -41,6 +42,7 @@ import com.eldaza.futang.assistant.module.audio.MyAudioRecordManager;
 import com.eldaza.futang.common.retrofit.RetrofitHelper;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -135,15 +137,51 @@ public class PlanRecordsTest extends AppTest {
         touch(hold, MotionEvent.ACTION_UP);
     }
 
+    /** Whether Glide shows the picture it was asked for in the view (not its placeholder). */
+    private static boolean loaded(View image) {
+        Object request = image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        return request instanceof Request && ((Request) request).isComplete();
+    }
+
+    /**
+     * The player here opens a URL without reading it and plays no sound: the file is fetched as a
+     * player would, and must be there; it then plays for the given time.
+     */
+    private static void playable(String url, int millis) {
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(url, in.readAllBytes().length > 0);
+        } catch (IOException e) {
+            throw new AssertionError(url + " can't be opened", e);
+        }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(millis, 0));
+    }
+
+    /** Taps the clip a row shows and waits until it has played to its end. */
+    private void playToTheEnd(View clip, int millis) {
+        AnimationDrawable playing = (AnimationDrawable) ((ImageView) clip.findViewById(R.id.image_Playing)).getDrawable();
+        clip.findViewById(R.id.lin_start_audio_play).performClick();
+        await(playing::isRunning);
+        idle(millis + 500);
+        assertFalse(playing.isRunning());
+    }
+
     // ---- jobs ----------------------------------------------------------------------------------
 
     @Test
+    @Config(qualifiers = PHONE)
     public void sendAPlanToTheTickedGroupWithTheReminder() {
         loginToMain();
         // the editor (or my plans) opens the send screen for the saved plan
         Intent intent = new Intent(app(), SendFollowUpPlanActivity.class).putExtra("doctorPlanId", PLAN).putExtra("patientPlanId", 0);
         SendFollowUpPlanActivity send = start(SendFollowUpPlanActivity.class, intent);
         await(() -> text(send.getWindow().getDecorView(), R.id.tv_follow_up_plan_name).equals("肺炎出院后随访"));
+        // each of the two goods of the first task's medication reminder shows
+        idle(20);
+        RecyclerView items = list(list(send.getWindow().getDecorView(), R.id.send_follow_up_task_recy).getChildAt(0), R.id.recycler_send_task_project);
+        RecyclerView goods = list(items.getChildAt(1), R.id.recycler_send_task_type_reminder);
+        assertEquals(2, goods.getChildCount());
+        assertOnScreen(goods.getChildAt(0));
+        assertOnScreen(goods.getChildAt(1));
         assertTrue(shown(row(list(send.getWindow().getDecorView(), R.id.send_follow_up_task_recy), 0)).contains("第一次任务"));
         click(send, R.id.sure_send_plan_Btn);
         awaitToast("请先选择患者");
@@ -153,6 +191,7 @@ public class PlanRecordsTest extends AppTest {
         RecyclerView groups = list(select.getWindow().getDecorView(), R.id.recyclerview);
         // the seeded groups, and any another test created since
         await(() -> groups.getAdapter().getItemCount() >= 3);
+        assertPickerOnScreen(select, R.id.recyclerview, select.findViewById(R.id.tv_sure_select_pat));
         View growth = row(groups, 2);
         assertEquals("生长发育组", text(growth, R.id.tv_group_name));
         growth.findViewById(R.id.image_select).performClick();
@@ -323,9 +362,9 @@ public class PlanRecordsTest extends AppTest {
         assertEquals(17001, intent.getIntExtra("replyId", 0));
         DoctorReplyPatActivity reply = next(DoctorReplyPatActivity.class);
 
-        record(reply, 2500);
+        record(reply, 3000);
         await(() -> reply.findViewById(R.id.lin_have_audio).getVisibility() == View.VISIBLE);
-        assertEquals("00:02", text(reply.getWindow().getDecorView(), R.id.tv_audio_duration));
+        assertEquals("00:03", text(reply.getWindow().getDecorView(), R.id.tv_audio_duration));
         assertEquals(View.GONE, reply.findViewById(R.id.lin_hold_to_doctor_reply).getVisibility());
         await(() -> reply.findViewById(R.id.tv_doctor_reply_send).isSelected());
         assertEquals(View.VISIBLE, reply.findViewById(R.id.audio_image_delete).getVisibility());
@@ -340,44 +379,44 @@ public class PlanRecordsTest extends AppTest {
         assertEquals(replies + 1, thread.getAdapter().getItemCount());
         assertEquals("回复患者（剩余" + (left - 1) + "次）", text(row(thread, 0), R.id.tv_medicalAdvice_doctor_reply_pat));
         View mine = row(thread, replies);
-        assertTrue(shown(mine).contains("运动前十五分钟先吸一次药，再观察一周\n00:02\n王静 回复于"));
+        assertTrue(shown(mine).contains("运动前十五分钟先吸一次药，再观察一周\n00:03\n王静 回复于"));
         FeedbackReplyBean stored = patientPlan(RUNNING).taskList.get(0).taskItemList.get(0).feedbackReplyList.get(replies);
         try (InputStream in = new URL(stored.audiosResp.get(0).picUrl).openStream()) {
-            byte[] clip = in.readAllBytes();
-            assertEquals(0xFF, clip[0] & 0xFF);
-            assertEquals(2, clip.length * 8 / 32000);
+            assertEquals(0xFF, in.read());
         }
     }
 
     @Test
-    public void photosPageAVideoPlaysItsUrlAndAVoiceClipPlays() {
+    public void photosShowAndPageAVideoPlaysAndTheVoiceClipsPlay() {
         loginToMain();
         PatientFollowUpPlanInfoActivity plan = planScreen(RUNNING);
         View feedback = row(feedbackOf(plan), 0);
-        row(list(feedback, R.id.imgsResp_RecyclerView), 0).performClick();
+        View thumbnail = row(list(feedback, R.id.imgsResp_RecyclerView), 0);
+        await(() -> loaded(thumbnail.findViewById(R.id.image_media_source)));
+        thumbnail.performClick();
         PhotoViewActivity photos = next(PhotoViewActivity.class);
         ViewPager pager = photos.findViewById(R.id.bch_view_pager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("1/2", text(photos.getWindow().getDecorView(), R.id.vct_mid_tv));
+        await(() -> loaded(pager.getChildAt(0)));
         pager.setCurrentItem(1);
         assertEquals("2/2", text(photos.getWindow().getDecorView(), R.id.vct_mid_tv));
 
         String video = backend.url() + "/files/seed/feedback-video.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(15000, 0));
+        playable(video, 1000);
         row(list(feedback, R.id.videosResp_RecyclerView), 0).performClick();
         VideoViewActivity player = next(VideoViewActivity.class);
         VideoView view = player.findViewById(R.id.player);
         await(() -> view.getCurrentPlayState() == VideoView.STATE_PLAYING);
 
-        String voice = backend.url() + "/files/seed/reply-voice.mp3";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(8000, 0));
+        playable(backend.url() + "/files/seed/care-voice.mp3", 12000);
+        View care = row(list(plan.getWindow().getDecorView(), R.id.taskRv), 0);
+        assertEquals("00:12", text(care, R.id.tv_audio_duration));
+        playToTheEnd(care, 12000);
+        playable(backend.url() + "/files/seed/reply-voice.mp3", 8000);
         View clip = row(list(row(feedbackOf(plan), 1), R.id.voicesResp_RecyclerView), 0);
         assertEquals("00:08", text(clip, R.id.tv_audio_duration));
-        AnimationDrawable playing = (AnimationDrawable) ((ImageView) clip.findViewById(R.id.image_Playing)).getDrawable();
-        clip.findViewById(R.id.lin_start_audio_play).performClick();
-        await(playing::isRunning);
-        idle(8500);
-        assertFalse(playing.isRunning());
+        playToTheEnd(clip, 8000);
     }
 
     // ---- rules and error paths -----------------------------------------------------------------

@@ -59,9 +59,12 @@ public class ActivityUtilsManager {
     }
 
     /**
-     * 登录失效：清除登录信息，带着提示打开登录页，关闭其它页面
+     * 登录失效：清除登录信息，带着提示打开登录页，关闭其它页面；已因此关闭的页面不再打开登录页
      */
     public void intentLogin(Context context, String message) {
+        if (context instanceof Activity && ((Activity) context).isFinishing()) {
+            return;
+        }
         clearUserInfo();
         Intent intent = new Intent(context, LoginActivity.class);
         intent.putExtra("un_login_msg", message);

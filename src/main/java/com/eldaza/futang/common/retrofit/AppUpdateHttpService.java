@@ -77,6 +77,11 @@ public class AppUpdateHttpService implements IUpdateHttpService {
 
                     @Override
                     public void onResponse(Call call, Response response) {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            mHandler.post(() -> callback.onError(new IOException("HTTP " + response.code() + " for " + url)));
+                            return;
+                        }
                         try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
                             byte[] buffer = new byte[8192];
                             int len;

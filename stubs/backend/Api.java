@@ -1260,17 +1260,17 @@ final class Api {
         return obj("id", I(reply, "id"));
     }
 
-    /** Seconds of a constant-bitrate MPEG-1 Layer III file, from its first frame header; 0 if not one. */
     /** Whole seconds of an MP3 (MPEG Layer III): the samples of all its frames over their sample rate. */
     static int mp3Seconds(byte[] f) {
         int[][] kbps = {{0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320},  // MPEG-1
                 {0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160}};             // MPEG-2, 2.5
+        int[] sampleRates = {44100, 48000, 32000};  // MPEG-1; halved for MPEG-2, quartered for 2.5
         double seconds = 0;
         int i = 0;
         while (i + 4 <= f.length && (f[i] & 0xFF) == 0xFF && (f[i + 1] & 0xE6) == 0xE2) {
             int version = (f[i + 1] >> 3) & 3, rateIndex = (f[i + 2] & 0xFF) >> 4, srIndex = (f[i + 2] >> 2) & 3;
             if (version == 1 || rateIndex == 0 || rateIndex == 15 || srIndex == 3) break;
-            int sampleRate = new int[]{44100, 48000, 32000}[srIndex] >> (version == 3 ? 0 : version == 2 ? 1 : 2);
+            int sampleRate = sampleRates[srIndex] >> (version == 3 ? 0 : version == 2 ? 1 : 2);
             int samples = version == 3 ? 1152 : 576;
             int bitRate = kbps[version == 3 ? 0 : 1][rateIndex] * 1000;
             i += samples / 8 * bitRate / sampleRate + ((f[i + 2] >> 1) & 1);

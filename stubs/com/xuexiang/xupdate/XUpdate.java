@@ -34,8 +34,8 @@ public class XUpdate {
         return sInstance;
     }
 
-    public static UpdateManager.Builder newBuild(Context context, String updateUrl) {
-        return new UpdateManager.Builder(context, updateUrl);
+    public static UpdateManager newBuild(Context context, String updateUrl) {
+        return new UpdateManager(context, updateUrl);
     }
 
     /**

@@ -9,6 +9,4 @@ import com.xuexiang.xupdate.entity.UpdateEntity;
 
 public interface IPrompterProxy {
     void startDownload(UpdateEntity updateEntity, IUpdateHttpService.DownloadCallback callback);
-
-    void cancelDownload();
 }

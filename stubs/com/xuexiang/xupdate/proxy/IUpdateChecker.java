@@ -8,11 +8,7 @@ package com.xuexiang.xupdate.proxy;
 import java.util.Map;
 
 public interface IUpdateChecker {
-    void onBeforeCheck();
-
-    void checkVersion(boolean isGet, String url, Map<String, Object> params, IUpdateProxy updateProxy);
-
-    void onAfterCheck();
+    void checkVersion(String url, Map<String, Object> params, IUpdateProxy updateProxy);
 
     void processCheckResult(String result, IUpdateProxy updateProxy);
 }

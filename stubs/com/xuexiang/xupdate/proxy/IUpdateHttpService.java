@@ -9,13 +9,9 @@ import java.io.File;
 import java.util.Map;
 
 public interface IUpdateHttpService {
-    void asyncGet(String url, Map<String, Object> params, Callback callBack);
-
     void asyncPost(String url, Map<String, Object> params, Callback callBack);
 
     void download(String url, String path, String fileName, DownloadCallback callback);
-
-    void cancelDownload(String url);
 
     interface Callback {
         void onSuccess(String result);

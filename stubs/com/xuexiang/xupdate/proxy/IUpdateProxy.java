@@ -19,6 +19,4 @@ public interface IUpdateProxy {
     void findNewVersion(UpdateEntity updateEntity, IUpdateProxy updateProxy);
 
     void startDownload(UpdateEntity updateEntity, IUpdateHttpService.DownloadCallback callback);
-
-    void cancelDownload();
 }

@@ -2,7 +2,6 @@ package com.eldaza.futang.assistant.weight;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -12,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.eldaza.futang.assistant.R;
 import com.eldaza.futang.assistant.databinding.LayoutCommonTitleBinding;
 
@@ -60,22 +60,11 @@ public class CommonTitleView extends RelativeLayout {
         mBackIv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                Activity activity = getActivity();
+                Activity activity = ActivityUtils.getActivityByContext(getContext());
                 if (activity != null) {
                     activity.finish();
                 }
             }
         });
-    }
-
-    private Activity getActivity() {
-        Context context = getContext();
-        while (context instanceof ContextWrapper) {
-            if (context instanceof Activity) {
-                return (Activity) context;
-            }
-            context = ((ContextWrapper) context).getBaseContext();
-        }
-        return null;
     }
 }

@@ -8,18 +8,17 @@ import com.eldaza.futang.common.utils.OkHttpUtil;
 import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Map;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
-import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.BufferedSink;
+import okio.Okio;
 
 /**
  * 版本更新的网络请求：检查走 RetrofitHelper 的 OkHttpClient，下载走 OkHttpUtil；回调都回到主线程
@@ -31,24 +30,12 @@ public class AppUpdateHttpService implements IUpdateHttpService {
     }
 
     @Override
-    public void asyncGet(String url, Map<String, Object> params, Callback callBack) {
-        HttpUrl.Builder builder = HttpUrl.get(url).newBuilder();
-        for (Map.Entry<String, Object> entry : params.entrySet()) {
-            builder.addQueryParameter(entry.getKey(), String.valueOf(entry.getValue()));
-        }
-        enqueue(new Request.Builder().url(builder.build()).build(), callBack);
-    }
-
-    @Override
     public void asyncPost(String url, Map<String, Object> params, Callback callBack) {
         FormBody.Builder body = new FormBody.Builder();
         for (Map.Entry<String, Object> entry : params.entrySet()) {
             body.add(entry.getKey(), String.valueOf(entry.getValue()));
         }
-        enqueue(new Request.Builder().url(url).post(body.build()).build(), callBack);
-    }
-
-    private void enqueue(Request request, final Callback callBack) {
+        Request request = new Request.Builder().url(url).post(body.build()).build();
         RetrofitHelper.getInstance().getOkHttpClient().newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -82,26 +69,14 @@ public class AppUpdateHttpService implements IUpdateHttpService {
                             mHandler.post(() -> callback.onError(new IOException("HTTP " + response.code() + " for " + url)));
                             return;
                         }
-                        try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
-                            byte[] buffer = new byte[8192];
-                            int len;
-                            while ((len = in.read(buffer)) != -1) {
-                                out.write(buffer, 0, len);
-                            }
-                            mHandler.post(() -> callback.onSuccess(file));
+                        try (ResponseBody body = response.body(); BufferedSink out = Okio.buffer(Okio.sink(file))) {
+                            out.writeAll(body.source());
                         } catch (IOException e) {
                             mHandler.post(() -> callback.onError(e));
+                            return;
                         }
+                        mHandler.post(() -> callback.onSuccess(file));
                     }
                 });
-    }
-
-    @Override
-    public void cancelDownload(String url) {
-        for (Call call : OkHttpUtil.mOkHttpClient.dispatcher().runningCalls()) {
-            if (call.request().url().toString().equals(url)) {
-                call.cancel();
-            }
-        }
     }
 }

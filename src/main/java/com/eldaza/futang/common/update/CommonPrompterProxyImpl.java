@@ -35,9 +35,4 @@ public class CommonPrompterProxyImpl implements IPrompterProxy {
             mUpdateProxy.startDownload(updateEntity, callback);
         }
     }
-
-    @Override
-    public void cancelDownload() {
-        mUpdateProxy.cancelDownload();
-    }
 }

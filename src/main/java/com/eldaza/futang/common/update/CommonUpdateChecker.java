@@ -15,33 +15,19 @@ import java.util.Map;
 public class CommonUpdateChecker implements IUpdateChecker {
 
     @Override
-    public void onBeforeCheck() {
-    }
-
-    @Override
-    public void checkVersion(boolean isGet, String url, Map<String, Object> params, final IUpdateProxy updateProxy) {
+    public void checkVersion(String url, Map<String, Object> params, final IUpdateProxy updateProxy) {
         IUpdateHttpService.Callback callback = new IUpdateHttpService.Callback() {
             @Override
             public void onSuccess(String result) {
-                onAfterCheck();
                 processCheckResult(result, updateProxy);
             }
 
             @Override
             public void onError(Throwable throwable) {
-                onAfterCheck();
                 XUpdate.onUpdateError(UpdateError.CHECK_NET_REQUEST, String.valueOf(throwable.getMessage()));
             }
         };
-        if (isGet) {
-            updateProxy.getIUpdateHttpService().asyncGet(url, params, callback);
-        } else {
-            updateProxy.getIUpdateHttpService().asyncPost(url, params, callback);
-        }
-    }
-
-    @Override
-    public void onAfterCheck() {
+        updateProxy.getIUpdateHttpService().asyncPost(url, params, callback);
     }
 
     @Override

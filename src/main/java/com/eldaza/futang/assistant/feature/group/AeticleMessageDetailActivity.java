@@ -91,7 +91,6 @@ public class AeticleMessageDetailActivity extends BaseActivity implements ISetUp
         webSettings.setAllowContentAccess(true);
         //设置是否允许访问本地文件
         webSettings.setAllowFileAccess(true);
-        //设置是否启用应用缓存
         //设置是否以阻塞网络信息的方式来加载网页图片
         webSettings.setBlockNetworkImage(false);
         /*设置是否支持多窗口视图*/

@@ -270,11 +270,11 @@ final class Api {
     }
 
     List<JsonObject> patientsOf(JsonObject doc) {
-        return s.list("patients").stream().filter(p -> I(p, "doctorId") == I(doc, "doctorId")).collect(Collectors.toList());
+        return s.where("patients", "doctorId", I(doc, "doctorId"));
     }
 
     List<JsonObject> groupsOf(JsonObject doc) {
-        return s.list("groups").stream().filter(g -> I(g, "doctorId") == I(doc, "doctorId")).collect(Collectors.toList());
+        return s.where("groups", "doctorId", I(doc, "doctorId"));
     }
 
     static JsonArray page(List<? extends JsonElement> rows, Req r) {
@@ -406,7 +406,7 @@ final class Api {
 
     JsonElement homePageInfo(Req r) {
         int doc = I(r.assistant, "chosenDoctorId");
-        long n = s.list("orders").stream().filter(o -> I(o, "doctorId") == doc && I(o, "type") == 1).count();
+        long n = s.where("orders", "doctorId", doc).stream().filter(o -> I(o, "type") == 1).count();
         return obj("checkInWaitAcceptOrderNum", (int) n);
     }
 
@@ -526,7 +526,7 @@ final class Api {
     }
 
     List<JsonObject> customTagsOf(JsonObject doc) {
-        return s.list("customTags").stream().filter(t -> I(t, "doctorId") == I(doc, "doctorId")).collect(Collectors.toList());
+        return s.where("customTags", "doctorId", I(doc, "doctorId"));
     }
 
     JsonElement queryCustomTags(Req r) {
@@ -625,19 +625,15 @@ final class Api {
             days = I(t, "days");
         }
         long since = days == 0 ? Long.MIN_VALUE : System.currentTimeMillis() - days * 24L * 3600 * 1000;
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject o : s.list("orders")) {
-            if (I(o, "doctorId") != I(doc, "doctorId") || !types.contains(I(o, "type")) || L(o, "updateMs") < since) continue;
-            JsonObject p = s.find("patients", "patId", I(o, "patId"));
-            if (p == null) continue;
-            if (!dis.isEmpty() && ints(A(p, "diseaseIds")).stream().noneMatch(dis::contains)) continue;
-            rows.add(o);
-        }
+        List<JsonObject> rows = s.where("orders", "doctorId", I(doc, "doctorId"));
         Comparator<JsonObject> byTime = Comparator.comparingLong(o -> L(o, "createMs"));
         rows.sort(r.num("orders", 0) == 1 ? byTime : byTime.reversed());
         List<JsonObject> beans = new ArrayList<>();
         for (JsonObject o : rows) {
+            if (!types.contains(I(o, "type")) || L(o, "updateMs") < since) continue;
             JsonObject p = s.find("patients", "patId", I(o, "patId"));
+            if (p == null) continue;
+            if (!dis.isEmpty() && ints(A(p, "diseaseIds")).stream().noneMatch(dis::contains)) continue;
             int type = I(o, "type");
             String updated = Store.fmt(L(o, "updateMs"));
             beans.add(obj("patId", I(p, "patId"), "patName", S(p, "patName"), "patAvatar", S(p, "avatar"),
@@ -789,7 +785,7 @@ final class Api {
     }
 
     List<JsonObject> messagesOf(int groupId) {
-        return s.list("groupMessages").stream().filter(m -> I(m, "groupId") == groupId).collect(Collectors.toList());
+        return s.where("groupMessages", "groupId", groupId);
     }
 
     JsonElement messages(Req r) {
@@ -849,7 +845,7 @@ final class Api {
     }
 
     List<JsonObject> articlesOf(JsonObject doc) {
-        return s.list("blogArticles").stream().filter(a -> I(a, "doctorId") == I(doc, "doctorId")).collect(Collectors.toList());
+        return s.where("blogArticles", "doctorId", I(doc, "doctorId"));
     }
 
     JsonElement groupArticles(Req r) {
@@ -900,11 +896,11 @@ final class Api {
     }
 
     List<JsonObject> plansOf(JsonObject doc) {
-        return s.list("plans").stream().filter(p -> I(p, "doctorId") == I(doc, "doctorId")).collect(Collectors.toList());
+        return s.where("plans", "doctorId", I(doc, "doctorId"));
     }
 
     List<JsonObject> givenOf(int doctorPlanId) {
-        return s.list("patientPlans").stream().filter(pp -> I(pp, "doctorPlanId") == doctorPlanId).collect(Collectors.toList());
+        return s.where("patientPlans", "doctorPlanId", doctorPlanId);
     }
 
     JsonObject planSummary(int id, JsonObject content, String dept, int deptId, String created, String updated) {
@@ -1189,19 +1185,15 @@ final class Api {
         List<Integer> statuses = csv(r.str("visitStatus"));
         String key = r.str("patientNameLikeKey").trim();
         int planId = r.num("doctorPlanId", 0), patId = r.num("patId", 0);
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject pp : s.list("patientPlans")) {
-            JsonObject p = s.find("patients", "patId", I(pp, "patId"));
-            if (I(pp, "doctorId") != I(doc, "doctorId") || p == null) continue;
-            if (!statuses.isEmpty() && !statuses.contains(I(pp, "visitStatus"))) continue;
-            if ((planId != 0 && I(pp, "doctorPlanId") != planId) || (patId != 0 && I(pp, "patId") != patId)) continue;
-            if (!key.isEmpty() && !S(p, "patName").contains(key)) continue;
-            rows.add(pp);
-        }
+        List<JsonObject> rows = s.where("patientPlans", "doctorId", I(doc, "doctorId"));
         rows.sort(Comparator.comparing((JsonObject pp) -> S(pp, "sendTime")).reversed());
         JsonArray out = new JsonArray();
         for (JsonObject pp : rows) {
             JsonObject p = s.find("patients", "patId", I(pp, "patId"));
+            if (p == null) continue;
+            if (!statuses.isEmpty() && !statuses.contains(I(pp, "visitStatus"))) continue;
+            if ((planId != 0 && I(pp, "doctorPlanId") != planId) || (patId != 0 && I(pp, "patId") != patId)) continue;
+            if (!key.isEmpty() && !S(p, "patName").contains(key)) continue;
             JsonObject c = pp.getAsJsonObject("content");
             out.add(obj("patientPlanId", I(pp, "patientPlanId"), "doctorPlanId", I(pp, "doctorPlanId"),
                     "patientId", I(p, "patId"), "patientName", S(p, "patName"), "patientGender", I(p, "gender"),
@@ -1291,7 +1283,7 @@ final class Api {
             String policy = Base64.getUrlEncoder().encodeToString(
                     Store.GSON.toJson(obj("scope", "assistant-media:" + key, "deadline", deadline)).getBytes(StandardCharsets.UTF_8));
             String token = "stub-ak:" + Store.md5(policy + SECRET).substring(0, 28) + ":" + policy;
-            s.uploadTokens.put(token, obj("key", key, "qiniuId", qiniuId, "deadline", deadline));
+            s.uploadTokens.put(token, obj("key", key, "deadline", deadline));
             s.qiniuKeys.put(qiniuId, key);
             audios.add(obj("qiniuId", qiniuId, "qiniuKey", key, "qiniuToken", token, "qiniuZone", "z0", "resdomain", host + "/files"));
         }

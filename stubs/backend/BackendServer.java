@@ -47,20 +47,17 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 public final class BackendServer {
     private final HttpServer http;
-    private final ExecutorService pool;
     private final Store store;
     private final Api api;
 
-    private BackendServer(HttpServer http, ExecutorService pool, Store store) {
+    private BackendServer(HttpServer http, Store store) {
         this.http = http;
-        this.pool = pool;
         this.store = store;
         this.api = new Api(store);
     }
@@ -69,11 +66,10 @@ public final class BackendServer {
     public static BackendServer start(int port) {
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-            ExecutorService pool = Executors.newFixedThreadPool(4);
             String url = "http://127.0.0.1:" + http.getAddress().getPort();
-            BackendServer server = new BackendServer(http, pool, new Store(url));
+            BackendServer server = new BackendServer(http, new Store(url));
             http.createContext("/", server::serve);
-            http.setExecutor(pool);
+            http.setExecutor(Executors.newFixedThreadPool(4));
             http.start();
             return server;
         } catch (IOException e) {
@@ -87,11 +83,6 @@ public final class BackendServer {
 
     public String url() {
         return "http://127.0.0.1:" + port();
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     /** The last SMS code sent to {@code phone} and not yet used to log in, or null. */
@@ -152,15 +143,6 @@ public final class BackendServer {
             params.putAll(form);
 
             if (path.equals(Api.UPDATE_PATH)) {
-                if (type.startsWith("application/json") && body.length > 0) {
-                    try {
-                        com.google.gson.JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject()
-                                .entrySet().forEach(e -> params.put(e.getKey(), e.getValue().isJsonPrimitive()
-                                        ? e.getValue().getAsString() : e.getValue().toString()));
-                    } catch (RuntimeException ignored) {
-                        // not a JSON object: answered from the other parameters
-                    }
-                }
                 sendJson(ex, 200, api.checkUpdate(params));
             } else if (path.startsWith("/ftapi/")) {
                 Map<String, String> headers = new HashMap<>();
@@ -231,7 +213,6 @@ public final class BackendServer {
         String title, text, time = "";
         synchronized (store) {
             JsonObject a = store.find("codeArticles", "code", id);
-            if (a == null) a = store.find("codeArticles", "id", id);
             JsonObject b = store.find("blogArticles", "articleId", id);
             if (a != null) {
                 title = Store.S(a, "title");
@@ -278,7 +259,7 @@ public final class BackendServer {
     }
 
     private void sliderVerify(HttpExchange ex, String phone) throws IOException {
-        if (!phone.matches("1\\d{10}")) {
+        if (!Api.isMobile(phone)) {
             sendJson(ex, 200, Api.envelope(Api.CODE_ERROR, "请输入正确手机号", null));
             return;
         }

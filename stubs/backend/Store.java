@@ -29,6 +29,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
 
@@ -42,7 +43,7 @@ final class Store {
     final Map<String, Integer> sessions = new HashMap<>();      // session id -> assistant id
     final Map<String, String> smsCodes = new HashMap<>();       // phone -> last code sent
     final Map<String, String> verifyIds = new HashMap<>();      // slider verify id -> phone
-    final Map<String, JsonObject> uploadTokens = new HashMap<>(); // upload token -> {key, qiniuId, deadline}
+    final Map<String, JsonObject> uploadTokens = new HashMap<>(); // upload token -> {key, deadline}
     final Map<String, String> qiniuKeys = new HashMap<>();      // qiniuId -> file key
     final Map<String, byte[]> files = new HashMap<>();          // file key -> bytes
     final Map<String, JsonObject> callOrders = new HashMap<>(); // call order id -> {patId, doctorId}
@@ -96,6 +97,13 @@ final class Store {
     List<JsonObject> list(String name) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : arr(name)) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** The elements of array {@code name} whose {@code key} holds the number {@code value}. */
+    List<JsonObject> where(String name, String key, int value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : list(name)) if (I(o, key) == value) out.add(o);
         return out;
     }
 
@@ -188,10 +196,7 @@ final class Store {
     /** Lower-case hex MD5 of the UTF-8 bytes, as the app's MD5Util.getMd5 computes it. */
     static String md5(String s) {
         try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-            StringBuilder b = new StringBuilder();
-            for (byte x : d) b.append(String.format("%02x", x & 0xff));
-            return b.toString();
+            return HexFormat.of().formatHex(MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8)));
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }

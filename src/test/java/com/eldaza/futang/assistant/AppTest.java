@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -16,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +30,7 @@ import com.eldaza.futang.assistant.feature.login.BehaviorCodeShowDialogActivity;
 import com.eldaza.futang.assistant.feature.login.LoginActivity;
 import com.eldaza.futang.assistant.feature.main.MainActivity;
 import com.eldaza.futang.assistant.feature.splash.SplashActivity;
+import com.eldaza.futang.assistant.module.audio.MyAudioRecordManager;
 import com.eldaza.futang.common.retrofit.RetrofitHelper;
 import com.google.gson.JsonParser;
 
@@ -120,14 +123,8 @@ public abstract class AppTest {
     }
 
     /** The next screen the app asked for, started; fails if none was asked for. */
-    @SuppressWarnings("unchecked")
     protected <T extends Activity> T next(Class<T> expected) {
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertNotNull("no screen was started", intent);
-        if (!expected.getName().equals(intent.getComponent().getClassName())) {
-            fail("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
-        }
-        return start(expected, intent);
+        return start(expected, nextIntent(expected));
     }
 
     /** Lets posted and delayed work on the main thread run. */
@@ -165,8 +162,10 @@ public abstract class AppTest {
         return text == null ? ShadowToast.getTextOfLatestToast() : text.getText().toString();
     }
 
+    /** Waits for a toast that says the text; it is then cleared, so that the same text can be awaited again. */
     protected void awaitToast(String text) {
         await(() -> text.equals(lastToast()));
+        ShadowToast.reset();
     }
 
     /** All the text a view shows, one line per TextView. */
@@ -232,8 +231,11 @@ public abstract class AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The screen the app asked for last, without starting it. */
+    /** The screen the app asked for next (waiting for it if it is asked for later), without starting it. */
     protected Intent nextIntent(Class<?> expected) {
+        if (shadowOf(app()).peekNextStartedActivity() == null) {
+            await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        }
         Intent intent = shadowOf(app()).getNextStartedActivity();
         assertNotNull("no screen was started", intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
@@ -268,6 +270,40 @@ public abstract class AppTest {
 
     protected void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Types as a user does, at the cursor. */
+    protected static void typeAtCursor(EditText edit, String text) {
+        edit.getText().insert(edit.getSelectionStart(), text);
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /**
+     * Holds a record button for the time, as a finger would; the first press only asks for the
+     * permissions, granted here.
+     */
+    protected void holdToRecord(Activity activity, View button, long millis) {
+        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WAKE_LOCK);
+        if (!MyAudioRecordManager.getInstance(activity).getPermissionStatus()) {
+            touch(button, MotionEvent.ACTION_DOWN);
+            touch(button, MotionEvent.ACTION_UP);
+            await(() -> MyAudioRecordManager.getInstance(activity).getPermissionStatus());
+        }
+        touch(button, MotionEvent.ACTION_DOWN);
+        idle(millis);
+        touch(button, MotionEvent.ACTION_UP);
     }
 
     /** A phone whose login has no doctor chosen yet, and one whose has. */

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,7 +28,6 @@ import com.eldaza.futang.assistant.feature.followup.SelectDiseaseActivity;
 import com.eldaza.futang.assistant.feature.followup.SelectDrugsActivity;
 import com.eldaza.futang.assistant.feature.followup.SelectProductActivity;
 import com.eldaza.futang.assistant.feature.main.MainActivity;
-import com.eldaza.futang.assistant.module.audio.MyAudioRecordManager;
 import com.eldaza.futang.assistant.weight.CommonTitleView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -95,10 +93,6 @@ public class FollowUpPlanTest extends AppTest {
         fail("no row " + text);
     }
 
-    private int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
-
     /** Picks an option of a bottom sheet (view_bottom_select_type_dialog). */
     private void choose(String sheetText, String option) {
         Dialog sheet = awaitDialog(sheetText);
@@ -106,9 +100,11 @@ public class FollowUpPlanTest extends AppTest {
         assertFalse(sheet.isShowing());
     }
 
-    private void confirm(String question, int button) {
-        awaitDialog(question).findViewById(button).performClick();
-        idle(0);
+    /** Opens the base time's sheet (tapping until it shows) and picks the option. */
+    private void baseTime(CreateFollowUpPlanActivity editor, String option) {
+        await(() -> editor.findViewById(R.id.lin_execution_time).performClick() && ShadowDialog.getShownDialogs().size() > 0
+                && ShadowDialog.getLatestDialog().isShowing());
+        choose("请选择基准时间", option);
     }
 
     /** The next screen, asked for by startActivityForResult; giveBack hands its result back. */
@@ -210,16 +206,15 @@ public class FollowUpPlanTest extends AppTest {
 
         click(hub, R.id.lin_create_follow_up);
         choose("自定义创建", "自定义创建");
-        Intent create = shadowOf(app()).getNextStartedActivity();
-        assertEquals(CreateFollowUpPlanActivity.class.getName(), create.getComponent().getClassName());
+        Intent create = nextIntent(CreateFollowUpPlanActivity.class);
         assertEquals(0, create.getIntExtra("doctorPlanId", -1) + create.getIntExtra("patientPlanId", -1) + create.getIntExtra("tempPlanId", -1));
         click(hub, R.id.lin_create_follow_up);
         choose("从随访计划模版库中导入", "从随访计划模版库中导入");
-        assertEquals(FollowUpPlanTemplateActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        nextIntent(FollowUpPlanTemplateActivity.class);
         click(hub, R.id.lin_my_follow_up);
-        assertEquals(MyFollowUpPlanActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        nextIntent(MyFollowUpPlanActivity.class);
         click(hub, R.id.lin_history_follow_up);
-        assertEquals(FollowUpRecordInfoActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        nextIntent(FollowUpRecordInfoActivity.class);
     }
 
     @Test
@@ -335,9 +330,7 @@ public class FollowUpPlanTest extends AppTest {
         giveBack(editor, diseases);
         assertTrue(textOf(row(editor.findViewById(R.id.disease_RecyclerView), 0)).contains("支气管哮喘"));
 
-        await(() -> editor.findViewById(R.id.lin_execution_time).performClick() && ShadowDialog.getShownDialogs().size() > 0
-                && ShadowDialog.getLatestDialog().isShowing());
-        choose("请选择基准时间", "计划发放时间");
+        baseTime(editor, "计划发放时间");
         assertEquals("计划发放时间", ((TextView) editor.findViewById(R.id.tv_execution_time)).getText().toString());
 
         // first task: in 2 weeks, a care reminder with a voice note and two articles
@@ -346,7 +339,7 @@ public class FollowUpPlanTest extends AppTest {
         addItem(editor, 0, "关心提醒");
         ((TextView) item(editor, 0, R.id.lin_task_type_care).findViewById(R.id.edit_task_type_care)).setText("按时用药，记录咳嗽情况");
         item(editor, 0, R.id.lin_task_type_care).findViewById(R.id.ToggleButton_type_care).performClick();
-        record(editor, 2000);
+        holdToRecord(editor, item(editor, 0, R.id.lin_task_type_care).findViewById(R.id.lin_hold_to_talk), 2000);
         awaitToast("录制成功");
         View care = item(editor, 0, R.id.lin_task_type_care);
         assertEquals(View.VISIBLE, care.findViewById(R.id.lin_have_audio).getVisibility());
@@ -438,11 +431,10 @@ public class FollowUpPlanTest extends AppTest {
         titleButton(editor);
         awaitToast("请选择适用疾病");
         click(editor, R.id.tv_currency);
-        confirm("确认适用疾病为“通用”吗", R.id.comm_dialog_sure_tv);
+        tap(awaitDialog("确认适用疾病为“通用”吗"), R.id.comm_dialog_sure_tv);
         titleButton(editor);
         awaitToast("请选择基准时间");
-        await(() -> editor.findViewById(R.id.lin_execution_time).performClick() && ShadowDialog.getLatestDialog().isShowing());
-        choose("请选择基准时间", "出院时间");
+        baseTime(editor, "出院时间");
         titleButton(editor);
         awaitToast("请先选择第一次任务执行时间");
         pickTime(task(editor, 0), 0, 0, 0);
@@ -455,7 +447,7 @@ public class FollowUpPlanTest extends AppTest {
         awaitToast("已存在关心提醒，不能重复创建");
         titleButton(editor);
         awaitToast("请先填写关心提醒内容");
-        record(editor, 0);
+        holdToRecord(editor, item(editor, 0, R.id.lin_task_type_care).findViewById(R.id.lin_hold_to_talk), 0);
         awaitToast("语音最短为1秒");
         assertEquals(View.VISIBLE, item(editor, 0, R.id.lin_task_type_care).findViewById(R.id.lin_hold_to_talk).getVisibility());
         ((TextView) item(editor, 0, R.id.lin_task_type_care).findViewById(R.id.edit_task_type_care)).setText("注意休息");
@@ -472,20 +464,20 @@ public class FollowUpPlanTest extends AppTest {
         titleButton(editor);
         awaitToast("请先填写科普文章内容");
         item(editor, 0, R.id.lin_task_type_article).findViewById(R.id.iamge_delete_task_type_article).performClick();
-        confirm("是否删除该任务项目？", R.id.comm_dialog_sure_tv);
+        tap(awaitDialog("是否删除该任务项目？"), R.id.comm_dialog_sure_tv);
         addItem(editor, 0, "用药提醒");
 
         click(editor, R.id.lin_follow_up_task);
         titleButton(editor);
         awaitToast("请先选择第二次任务执行时间");
         task(editor, 1).findViewById(R.id.tv_delete_task).performClick();
-        confirm("是否删除该任务？", R.id.comm_dialog_sure_tv);
+        tap(awaitDialog("是否删除该任务？"), R.id.comm_dialog_sure_tv);
         assertEquals(1, count(editor.findViewById(R.id.create_follow_up_task_recy)));
         assertEquals(View.GONE, task(editor, 0).findViewById(R.id.tv_delete_task).getVisibility());
 
         // back asks whether to save; saving stores the general plan with the default texts
         editor.onBackPressed();
-        confirm("是否保存当前创建的随访计划", R.id.comm_dialog_sure_tv);
+        tap(awaitDialog("是否保存当前创建的随访计划"), R.id.comm_dialog_sure_tv);
         awaitToast("保存成功");
         JsonObject plan = content(storedPlan(title));
         assertEquals("[{\"id\":0,\"name\":\"通用\",\"isSelect\":false}]", plan.get("disease").getAsString());
@@ -504,9 +496,8 @@ public class FollowUpPlanTest extends AppTest {
         CreateFollowUpPlanActivity editor = newPlan();
         type(editor, R.id.et_create_follow_name, title);
         click(editor, R.id.tv_currency);
-        confirm("确认适用疾病为“通用”吗", R.id.comm_dialog_sure_tv);
-        await(() -> editor.findViewById(R.id.lin_execution_time).performClick() && ShadowDialog.getLatestDialog().isShowing());
-        choose("请选择基准时间", "计划发放时间");
+        tap(awaitDialog("确认适用疾病为“通用”吗"), R.id.comm_dialog_sure_tv);
+        baseTime(editor, "计划发放时间");
         pickTime(task(editor, 0), 2, 0, 1);
         addItem(editor, 0, "用药提醒");
         titleButton(editor);
@@ -541,11 +532,11 @@ public class FollowUpPlanTest extends AppTest {
         await(() -> first.findViewById(R.id.tv_give_delete_plan).getVisibility() == View.VISIBLE
                 && second.findViewById(R.id.tv_give_delete_plan).getVisibility() == View.VISIBLE);
         click(first, R.id.tv_give_delete_plan);
-        confirm("删除随访计划后对已经发放的随访计划没有影响，您确定要删除该随访计划吗？", R.id.comm_dialog_sure_tv);
+        tap(awaitDialog("删除随访计划后对已经发放的随访计划没有影响，您确定要删除该随访计划吗？"), R.id.comm_dialog_sure_tv);
         await(first::isFinishing);
         assertNull(storedPlan(title + "改"));
         click(second, R.id.tv_give_delete_plan);
-        confirm("您确定要删除该随访计划吗", R.id.comm_dialog_sure_tv);
+        tap(awaitDialog("您确定要删除该随访计划吗"), R.id.comm_dialog_sure_tv);
         awaitDialog("随访计划不存在");
         assertFalse(second.isFinishing());
     }
@@ -600,20 +591,4 @@ public class FollowUpPlanTest extends AppTest {
         type(products, R.id.sear_view_et, "不存在的营养品");
         awaitToast("未搜索到相关营养品信息");
     }
-
-    /** Holds the care item's talk button for the time, as a finger would (asks for permission first). */
-    private void record(CreateFollowUpPlanActivity editor, long millis) {
-        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WAKE_LOCK);
-        View talk = item(editor, 0, R.id.lin_task_type_care).findViewById(R.id.lin_hold_to_talk);
-        if (!MyAudioRecordManager.getInstance(editor).getPermissionStatus()) {
-            touch(talk, MotionEvent.ACTION_DOWN);
-            touch(talk, MotionEvent.ACTION_UP);
-            await(() -> MyAudioRecordManager.getInstance(editor).getPermissionStatus());
-        }
-        touch(talk, MotionEvent.ACTION_DOWN);
-        idle(millis);
-        touch(talk, MotionEvent.ACTION_UP);
-    }
-
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -35,7 +34,6 @@ import com.eldaza.futang.assistant.weight.ToggleButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Arrays;
@@ -52,8 +50,7 @@ public class GroupTest extends AppTest {
     private RecyclerView list(Activity activity, int id, int atLeast) {
         RecyclerView list = activity.findViewById(id);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= atLeast);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 5000);
+        layOut(list);
         return list;
     }
 
@@ -116,8 +113,7 @@ public class GroupTest extends AppTest {
         await(() -> shadowOf(app()).getLatestPopupWindow() != null && shadowOf(app()).getLatestPopupWindow().isShowing());
         View popup = shadowOf(app()).getLatestPopupWindow().getContentView();
         RecyclerView types = popup.findViewById(R.id.select_RecyclerView);
-        types.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        types.layout(0, 0, 480, 800);
+        layOut(types);
         assertEquals("文本消息\n健康文章\n问诊表\n", textOf(types).replace("\n\n", "\n").replaceFirst("^\n", ""));
         for (int i = 0; i < 3; i++) {
             if (textOf(row(types, i)).contains(type)) {
@@ -126,12 +122,6 @@ public class GroupTest extends AppTest {
             }
         }
         assertFalse(shadowOf(app()).getLatestPopupWindow().isShowing());
-    }
-
-    /** Types as a user does, at the cursor. */
-    private void typeAtCursor(Activity activity, int id, String text) {
-        EditText edit = activity.findViewById(id);
-        edit.getText().insert(edit.getSelectionStart(), text);
     }
 
     @Test
@@ -222,7 +212,6 @@ public class GroupTest extends AppTest {
         await(() -> patients.getAdapter().getItemCount() == 11);
         assertFalse(refresh.autoLoadMore());
 
-        list(info, R.id.recyclerview, 11);
         assertTrue(textOf(row(patients, 0)).contains("钱多多"));
         row(patients, 0).performLongClick();
         Dialog dialog = awaitDialog("雾化随访组");
@@ -233,7 +222,6 @@ public class GroupTest extends AppTest {
         awaitToast("修改成功");
         await(() -> !textOf(list(info, R.id.recyclerview, 1)).contains("钱多多"));
 
-        ShadowToast.reset();
         assertTrue(textOf(row(patients, 0)).contains("孔一鸣"));
         row(patients, 0).performLongClick();
         dialog = awaitDialog("雾化随访组");
@@ -273,7 +261,6 @@ public class GroupTest extends AppTest {
         await(() -> patients.getAdapter().getItemCount() > 10);
         assertFalse(refresh.autoLoadMore());
         int last = patients.getAdapter().getItemCount() - 1;
-        list(history, R.id.recyclerview, 11);
         row(patients, last).performClick();
         assertEquals(((GroupInfoListAdapter) patients.getAdapter()).getItem(last).patId,
                 nextIntent(PatientDetailActivity.class).getIntExtra("patId", 0));
@@ -292,7 +279,7 @@ public class GroupTest extends AppTest {
         String text = "请每天记录鼻塞和喷嚏的次数，";
         type(add, R.id.et_add_message, text.repeat(30).substring(0, 300));
         ((EditText) add.findViewById(R.id.et_add_message)).setSelection(300);
-        typeAtCursor(add, R.id.et_add_message, "多");
+        typeAtCursor(add.findViewById(R.id.et_add_message), "多");
         awaitToast("最多输入300字");
         assertEquals(300, ((TextView) add.findViewById(R.id.et_add_message)).getText().length());
         assertEquals("300/300", ((TextView) add.findViewById(R.id.tv_nums)).getText().toString());
@@ -378,7 +365,6 @@ public class GroupTest extends AppTest {
         assertFalse(next.isEnabled());
         click(pick, R.id.vct_right_tv);
         assertEquals("全不选", all.getText().toString());
-        list(pick, R.id.recyclerview, loaded);
         row(patients, 0).findViewById(R.id.lin_select).performClick();
         assertEquals("全选", all.getText().toString());
 

@@ -35,13 +35,11 @@ public class LoginTest extends AppTest {
         click(login, R.id.login_btn);
         awaitToast("请先阅读并同意" + link.getText() + "和《隐私政策》");
         click(login, R.id.tv_platform_service_policy_login_agreement);
-        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         UniWebViewActivity terms = next(UniWebViewActivity.class);
         assertEquals(backend.url() + "/article/A001", shadowOf((android.webkit.WebView) terms.findViewById(R.id.uni_wevView)).getLastLoadedUrl());
         assertEquals("平台服务条款", ((TextView) terms.findViewById(R.id.vct_mid_tv)).getText().toString());
 
         click(login, R.id.tv_privacy_policy_login_agreement);
-        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         UniWebViewActivity privacy = next(UniWebViewActivity.class);
         assertEquals(backend.url() + "/article/A002", shadowOf((android.webkit.WebView) privacy.findViewById(R.id.uni_wevView)).getLastLoadedUrl());
     }
@@ -102,9 +100,7 @@ public class LoginTest extends AppTest {
         RecyclerView list = select.findViewById(R.id.doctor_list_RecyclerView);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         assertFalse(select.findViewById(R.id.tv_confirm_doctor).isEnabled());
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(list, 1).performClick();
         click(select, R.id.tv_confirm_doctor);
         await(() -> select.isFinishing());
         next(MainActivity.class);

@@ -3,12 +3,10 @@ package com.eldaza.futang.assistant;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -34,7 +32,6 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.eldaza.futang.assistant.api.CommonApiService;
 import com.eldaza.futang.assistant.feature.doctor.SelectServiceDoctorActivity;
 import com.eldaza.futang.assistant.feature.followup.FollowUpPlanActivity;
 import com.eldaza.futang.assistant.feature.followup.bean.PatientGroupMemberBean;
@@ -53,7 +50,6 @@ import com.eldaza.futang.assistant.feature.setting.UserQRCodeActivity;
 import com.eldaza.futang.assistant.feature.web.UniWebViewActivity;
 import com.eldaza.futang.assistant.weight.MineItemView;
 import com.eldaza.futang.common.retrofit.AppUpdateHttpService;
-import com.eldaza.futang.common.retrofit.RetrofitHelper;
 import com.eldaza.futang.common.storage.CommonSharePreference;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -97,14 +93,19 @@ public class MainTabsTest extends AppTest {
         return main.findViewById(id);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /** The "me" tab's QR code screen. */
+    private UserQRCodeActivity qrScreen() {
+        MainActivity main = main();
+        click(main, R.id.me_RadioButton);
+        click(main, R.id.qcode_doctor_MineItemView);
+        return next(UserQRCodeActivity.class);
     }
 
-    private void clickRow(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    /** Taps the QR code screen's save, with the picture store empty. */
+    private void save(UserQRCodeActivity qr) {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        MediaStoreProvider.files.clear();
+        click(qr, R.id.lin_download_image);
     }
 
     @Test
@@ -156,7 +157,7 @@ public class MainTabsTest extends AppTest {
             assertOnScreen(list.findViewHolderForAdapterPosition(i).itemView);
         }
 
-        clickRow(list, 0);
+        row(list, 0).performClick();
         assertEquals(groups.groupList.get(0).name + "\n" + groups.groupList.get(0).groupNum + "人\n",
                 textOf(list.findViewHolderForAdapterPosition(0).itemView));
         Intent group = nextIntent(GroupInfoActivity.class);
@@ -181,7 +182,7 @@ public class MainTabsTest extends AppTest {
         SelectServiceDoctorActivity select = next(SelectServiceDoctorActivity.class);
         RecyclerView list = select.findViewById(R.id.doctor_list_RecyclerView);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        clickRow(list, position);
+        row(list, position).performClick();
         click(select, R.id.tv_confirm_doctor);
         await(select::isFinishing);
         assertEquals(doctorId, CommonSharePreference.getServiceDoctorId());
@@ -277,10 +278,7 @@ public class MainTabsTest extends AppTest {
 
     @Test
     public void qrCodeShowsTheServersStringAndIsSavedAsAnImage() throws Exception {
-        MainActivity main = main();
-        click(main, R.id.me_RadioButton);
-        click(main, R.id.qcode_doctor_MineItemView);
-        UserQRCodeActivity qr = next(UserQRCodeActivity.class);
+        UserQRCodeActivity qr = qrScreen();
         assertEquals("王静", text(qr, R.id.tv_name));
         ImageView image = qr.findViewById(R.id.iv_qr_code);
         await(() -> image.getDrawable() instanceof BitmapDrawable);
@@ -290,9 +288,7 @@ public class MainTabsTest extends AppTest {
         String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(200, 200, pixels)))).getText();
         assertTrue(read, read.startsWith("ftqr:3:5002:"));
 
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        MediaStoreProvider.files.clear();
-        click(qr, R.id.lin_download_image);
+        save(qr);
         answerPermission(true);
         awaitToast("图片已保存到相册");
         File saved = MediaStoreProvider.files.get(0);
@@ -307,15 +303,10 @@ public class MainTabsTest extends AppTest {
 
     @Test
     public void deniedStoragePermissionSavesNothing() {
-        MainActivity main = main();
-        click(main, R.id.me_RadioButton);
-        click(main, R.id.qcode_doctor_MineItemView);
-        UserQRCodeActivity qr = next(UserQRCodeActivity.class);
+        UserQRCodeActivity qr = qrScreen();
         ImageView image = qr.findViewById(R.id.iv_qr_code);
         await(() -> image.getDrawable() != null);
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        MediaStoreProvider.files.clear();
-        click(qr, R.id.lin_download_image);
+        save(qr);
         answerPermission(false);
         awaitToast("存储权限未开启");
         assertTrue(MediaStoreProvider.files.isEmpty());
@@ -453,11 +444,9 @@ public class MainTabsTest extends AppTest {
         MainActivity main = main();
         click(main, R.id.me_RadioButton);
         click(main, R.id.platform_service_MineItemView);
-        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         UniWebViewActivity terms = next(UniWebViewActivity.class);
         assertEquals(backend.url() + "/article/A001", shadowOf((WebView) terms.findViewById(R.id.uni_wevView)).getLastLoadedUrl());
         click(main, R.id.privacy_MineItemView);
-        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
         UniWebViewActivity privacy = next(UniWebViewActivity.class);
         assertEquals(backend.url() + "/article/A002", shadowOf((WebView) privacy.findViewById(R.id.uni_wevView)).getLastLoadedUrl());
     }

@@ -53,11 +53,7 @@ public class PatientTest extends AppTest {
     private static void typeOneMore(EditText edit, String text, String more) {
         edit.setText(text);
         edit.setSelection(text.length());
-        edit.getText().insert(edit.getSelectionEnd(), more);
-    }
-
-    private int count(RecyclerView list) {
-        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+        typeAtCursor(edit, more);
     }
 
     /** Searches the patient by name from Home and opens the record from the result row. */
@@ -70,10 +66,6 @@ public class PatientTest extends AppTest {
         PatientDetailActivity record = next(PatientDetailActivity.class);
         await(() -> name.equals(text(record, R.id.tv_patName)));
         return record;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Visible with all its parents. */
@@ -133,8 +125,7 @@ public class PatientTest extends AppTest {
 
         // a patient who checked in opens the follow-up history; one who did not is told so
         click(record, R.id.lin_pat_follow_up_plan_history);
-        Intent history = shadowOf(app()).getNextStartedActivity();
-        assertEquals(PatientFollowUpPlanHistoryActivity.class.getName(), history.getComponent().getClassName());
+        Intent history = nextIntent(PatientFollowUpPlanHistoryActivity.class);
         assertEquals(2709, history.getIntExtra("patId", 0));
         assertEquals("林九思", history.getStringExtra("patName"));
         PatientDetailActivity other = record(main, "林四海");

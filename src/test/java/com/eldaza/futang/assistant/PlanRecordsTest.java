@@ -6,12 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -22,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.request.Request;
-import com.eldaza.futang.assistant.api.CommonApiService;
 import com.eldaza.futang.assistant.feature.followup.CreateFollowUpPlanActivity;
 import com.eldaza.futang.assistant.feature.followup.DoctorReplyPatActivity;
 import com.eldaza.futang.assistant.feature.followup.FollowUpRecordInfoActivity;
@@ -38,8 +34,6 @@ import com.eldaza.futang.assistant.feature.followup.bean.PatientListInfoBean;
 import com.eldaza.futang.assistant.feature.followup.patutils.PatSelectUtils;
 import com.eldaza.futang.assistant.feature.photo.PhotoViewActivity;
 import com.eldaza.futang.assistant.feature.video.VideoViewActivity;
-import com.eldaza.futang.assistant.module.audio.MyAudioRecordManager;
-import com.eldaza.futang.common.retrofit.RetrofitHelper;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -91,10 +85,6 @@ public class PlanRecordsTest extends AppTest {
         return shown(activity.getWindow().getDecorView());
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static List<PatientListInfoBean> plansOf(int patId) {
         Map<String, String> query = new HashMap<>();
         query.put("doctorid", "101");
@@ -121,20 +111,6 @@ public class PlanRecordsTest extends AppTest {
     /** The feedback thread of the first task's first item (王小明's care reminder). */
     private static RecyclerView feedbackOf(PatientFollowUpPlanInfoActivity plan) {
         return list(row(list(plan.getWindow().getDecorView(), R.id.taskRv), 0), R.id.medicalAdvice_recyclerView);
-    }
-
-    /** Holds the record button for a while; the first press only asks for the permissions, granted here. */
-    private void record(DoctorReplyPatActivity reply, long millis) {
-        shadowOf(app()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WAKE_LOCK);
-        View hold = reply.findViewById(R.id.lin_hold_to_doctor_reply);
-        if (!MyAudioRecordManager.getInstance(reply).getPermissionStatus()) {
-            touch(hold, MotionEvent.ACTION_DOWN);
-            await(() -> MyAudioRecordManager.getInstance(reply).getPermissionStatus());
-        }
-        touch(hold, MotionEvent.ACTION_DOWN);
-        idle(millis);
-        touch(hold, MotionEvent.ACTION_UP);
     }
 
     /** Whether Glide shows the picture it was asked for in the view (not its placeholder). */
@@ -174,7 +150,7 @@ public class PlanRecordsTest extends AppTest {
         // the editor (or my plans) opens the send screen for the saved plan
         Intent intent = new Intent(app(), SendFollowUpPlanActivity.class).putExtra("doctorPlanId", PLAN).putExtra("patientPlanId", 0);
         SendFollowUpPlanActivity send = start(SendFollowUpPlanActivity.class, intent);
-        await(() -> text(send.getWindow().getDecorView(), R.id.tv_follow_up_plan_name).equals("肺炎出院后随访"));
+        await(() -> text(send, R.id.tv_follow_up_plan_name).equals("肺炎出院后随访"));
         // each of the two goods of the first task's medication reminder shows
         idle(20);
         RecyclerView items = list(list(send.getWindow().getDecorView(), R.id.send_follow_up_task_recy).getChildAt(0), R.id.recycler_send_task_project);
@@ -198,7 +174,7 @@ public class PlanRecordsTest extends AppTest {
         click(select, R.id.tv_sure_select_pat);
         assertTrue(select.isFinishing());
         pauseAndResume(send);
-        assertEquals("已选择患者陈果", text(send.getWindow().getDecorView(), R.id.tv_select_pat));
+        assertEquals("已选择患者陈果", text(send, R.id.tv_select_pat));
 
         int before = plansOf(2004).size();
         type(send, R.id.noteEt_follow_up_plan, "请一周后到门诊复查胸片");
@@ -244,8 +220,8 @@ public class PlanRecordsTest extends AppTest {
         String given = text(plan, R.id.tv_record_giveTotalCnt);
         plan.performClick();
         PlanDistributionRecordActivity ofPlan = next(PlanDistributionRecordActivity.class);
-        assertEquals("随访计划名称：" + title, text(ofPlan.getWindow().getDecorView(), R.id.tv_follow_up_plan_name));
-        assertEquals("全部", text(ofPlan.getWindow().getDecorView(), R.id.tv_select_status_name));
+        assertEquals("随访计划名称：" + title, text(ofPlan, R.id.tv_follow_up_plan_name));
+        assertEquals("全部", text(ofPlan, R.id.tv_select_status_name));
         RecyclerView planRows = list(ofPlan.getWindow().getDecorView(), R.id.recyclerview);
         await(() -> given.equals("共发放" + planRows.getAdapter().getItemCount()));
     }
@@ -288,8 +264,7 @@ public class PlanRecordsTest extends AppTest {
 
         // resend: the editor opens as a new plan copied from this patient's plan, for this patient
         notAccepted.findViewById(R.id.tv_resend).performClick();
-        Intent editor = shadowOf(app()).getNextStartedActivity();
-        assertEquals(CreateFollowUpPlanActivity.class.getName(), editor.getComponent().getClassName());
+        Intent editor = nextIntent(CreateFollowUpPlanActivity.class);
         assertEquals(0, editor.getIntExtra("doctorPlanId", -1));
         assertEquals(7504, editor.getIntExtra("patientPlanId", -1));
         assertEquals(0, editor.getIntExtra("tempPlanId", -1));
@@ -298,7 +273,7 @@ public class PlanRecordsTest extends AppTest {
 
         row(rows, 0).findViewById(R.id.tv_view_details).performClick();
         PatientFollowUpPlanInfoActivity plan = next(PatientFollowUpPlanInfoActivity.class);
-        await(() -> text(plan.getWindow().getDecorView(), R.id.planNameTv).equals("陈果的儿童哮喘三个月随访"));
+        await(() -> text(plan, R.id.planNameTv).equals("陈果的儿童哮喘三个月随访"));
     }
 
     @Test
@@ -317,7 +292,7 @@ public class PlanRecordsTest extends AppTest {
 
         // a plan for this patient: my plans open in pick mode with the patient chosen
         click(history, R.id.tv_give_create_plan);
-        assertEquals(MyFollowUpPlanActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        nextIntent(MyFollowUpPlanActivity.class);
         assertEquals("王小明", PatSelectUtils.getInstance().getPatNames());
         assertFalse(PatSelectUtils.getInstance().getIsSelectPat());
     }
@@ -362,9 +337,9 @@ public class PlanRecordsTest extends AppTest {
         assertEquals(17001, intent.getIntExtra("replyId", 0));
         DoctorReplyPatActivity reply = next(DoctorReplyPatActivity.class);
 
-        record(reply, 3000);
+        holdToRecord(reply, reply.findViewById(R.id.lin_hold_to_doctor_reply), 3000);
         await(() -> reply.findViewById(R.id.lin_have_audio).getVisibility() == View.VISIBLE);
-        assertEquals("00:03", text(reply.getWindow().getDecorView(), R.id.tv_audio_duration));
+        assertEquals("00:03", text(reply, R.id.tv_audio_duration));
         assertEquals(View.GONE, reply.findViewById(R.id.lin_hold_to_doctor_reply).getVisibility());
         await(() -> reply.findViewById(R.id.tv_doctor_reply_send).isSelected());
         assertEquals(View.VISIBLE, reply.findViewById(R.id.audio_image_delete).getVisibility());
@@ -397,10 +372,10 @@ public class PlanRecordsTest extends AppTest {
         PhotoViewActivity photos = next(PhotoViewActivity.class);
         ViewPager pager = photos.findViewById(R.id.bch_view_pager);
         assertEquals(2, pager.getAdapter().getCount());
-        assertEquals("1/2", text(photos.getWindow().getDecorView(), R.id.vct_mid_tv));
+        assertEquals("1/2", text(photos, R.id.vct_mid_tv));
         await(() -> loaded(pager.getChildAt(0)));
         pager.setCurrentItem(1);
-        assertEquals("2/2", text(photos.getWindow().getDecorView(), R.id.vct_mid_tv));
+        assertEquals("2/2", text(photos, R.id.vct_mid_tv));
 
         String video = backend.url() + "/files/seed/feedback-video.mp4";
         playable(video, 1000);
@@ -429,7 +404,7 @@ public class PlanRecordsTest extends AppTest {
         // 王小明 runs plan 701 already
         Intent intent = new Intent(app(), SendFollowUpPlanActivity.class).putExtra("doctorPlanId", 701).putExtra("patientPlanId", 0);
         SendFollowUpPlanActivity send = start(SendFollowUpPlanActivity.class, intent);
-        assertEquals("已选择患者王小明", text(send.getWindow().getDecorView(), R.id.tv_select_pat));
+        assertEquals("已选择患者王小明", text(send, R.id.tv_select_pat));
         assertFalse(send.findViewById(R.id.lin_select_pat).isEnabled());
         assertEquals(View.GONE, send.findViewById(R.id.image_select_pat).getVisibility());
         int before = plansOf(2001).size();
@@ -474,22 +449,22 @@ public class PlanRecordsTest extends AppTest {
         click(reply, R.id.tv_doctor_reply_send);
         awaitToast("请先输入康复情况或者录制语音回复");
         type(reply, R.id.edit_doctor_reply_content, "  好的，继续观察  ");
-        assertEquals("7", text(reply.getWindow().getDecorView(), R.id.tv_doctor_reply_content_length));
+        assertEquals("7", text(reply, R.id.tv_doctor_reply_content_length));
         assertTrue(reply.findViewById(R.id.tv_doctor_reply_send).isSelected());
         Thread.sleep(1000); // the send button ignores a second tap within a second
         click(reply, R.id.tv_doctor_reply_send);
         awaitToast("最少输入10个字");
         assertFalse(reply.isFinishing());
 
-        record(reply, 500);
+        holdToRecord(reply, reply.findViewById(R.id.lin_hold_to_doctor_reply), 500);
         awaitToast("语音最短为1秒");
         assertEquals(View.GONE, reply.findViewById(R.id.lin_have_audio).getVisibility());
-        record(reply, 1200);
+        holdToRecord(reply, reply.findViewById(R.id.lin_hold_to_doctor_reply), 1200);
         await(() -> reply.findViewById(R.id.tv_doctor_reply_send).isSelected() && reply.findViewById(R.id.audio_image_delete).getVisibility() == View.VISIBLE);
-        assertEquals("00:01", text(reply.getWindow().getDecorView(), R.id.tv_audio_duration));
+        assertEquals("00:01", text(reply, R.id.tv_audio_duration));
         // the longest-recording timer of that clip runs out later and changes nothing
         idle(11 * 60 * 1000);
-        assertEquals("00:01", text(reply.getWindow().getDecorView(), R.id.tv_audio_duration));
+        assertEquals("00:01", text(reply, R.id.tv_audio_duration));
     }
 
     @Test

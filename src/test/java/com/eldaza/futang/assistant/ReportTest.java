@@ -14,18 +14,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.eldaza.futang.assistant.api.CommonApiService;
 import com.eldaza.futang.assistant.feature.patient.PatientDetailActivity;
 import com.eldaza.futang.assistant.feature.report.ReportListActivity;
 import com.eldaza.futang.assistant.feature.report.bean.PatientReportBean;
 import com.eldaza.futang.common.base.BasicResponse;
-import com.eldaza.futang.common.retrofit.RetrofitHelper;
 import com.eldaza.futang.common.storage.CommonSharePreference;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -106,12 +103,11 @@ public class ReportTest extends AppTest {
         params.put("doctorid", String.valueOf(CommonSharePreference.getServiceDoctorId()));
         params.put("orderId", orderId);
         params.put("batch", "0");
-        CommonApiService api = RetrofitHelper.getInstance().getService(CommonApiService.class);
         if (accept) {
             params.put("verified", "0");
-            return api.acceptOrder(params).subscribeOn(Schedulers.io()).blockingFirst();
+            return api().acceptOrder(params).subscribeOn(Schedulers.io()).blockingFirst();
         }
-        return api.refuseOrder(params).subscribeOn(Schedulers.io()).blockingFirst();
+        return api().refuseOrder(params).subscribeOn(Schedulers.io()).blockingFirst();
     }
 
     @Test
@@ -234,7 +230,6 @@ public class ReportTest extends AppTest {
 
         View endTab = tab(reports, 1);
         await(() -> endTab.findViewById(R.id.view_no_orders).getVisibility() == View.VISIBLE);
-        ShadowToast.reset();
         tap(endTab, R.id.lin_disease);
         awaitToast("您尚未设置擅长疾病");
     }

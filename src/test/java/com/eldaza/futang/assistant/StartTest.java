@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -29,7 +28,7 @@ import java.security.Permission;
 public class StartTest extends AppTest {
 
     private Dialog agreement() {
-        SplashActivity splash = start(SplashActivity.class, app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+        start(SplashActivity.class, app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }

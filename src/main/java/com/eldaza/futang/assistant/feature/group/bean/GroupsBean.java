@@ -1,17 +1,9 @@
 package com.eldaza.futang.assistant.feature.group.bean;
 
+import com.eldaza.futang.assistant.feature.patient.bean.CustomLabelBean;
+
 /**
- * One group of the doctor, as listed by id and name.
+ * One group of the doctor, as listed by id and name: the shape of a custom tag.
  */
-public class GroupsBean {
-    private int id;
-    private String name;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
+public class GroupsBean extends CustomLabelBean {
 }

@@ -1,22 +1,9 @@
 package com.eldaza.futang.assistant.feature.group.bean;
 
+import com.eldaza.futang.assistant.feature.patient.bean.PatDoctorLabelBean;
+
 /**
- * One group of the doctor, with selected 1 when the patient is in it.
+ * One group of the doctor, with selected 1 when the patient is in it: the shape of a doctor's tag.
  */
-public class PatDoctorGroupBean {
-    private int id;
-    private String name;
-    private int selected;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public int getSelected() {
-        return selected;
-    }
+public class PatDoctorGroupBean extends PatDoctorLabelBean.DiseaseTagsBean {
 }

@@ -55,10 +55,11 @@ class SelectServiceDoctorActivity : BaseActivity(), ISelectDoctorView {
     }
 
     /**
-     * Marks only the first row whose id equals the stored one. If none matches, the stored id is
-     * kept and the name stays empty.
+     * Marks only the first row whose id equals the stored one. If none matches, the selection is
+     * cleared and the name stays empty.
      */
     override fun setDoctorInfoBeanList(doctorInfoBeanList: List<DoctorInfoBean?>?) {
+        selectDoctorId = 0
         if (doctorInfoBeanList != null) {
             for (bean in doctorInfoBeanList) {
                 if (bean!!.doctorId == CommonSharePreference.getServiceDoctorId()) {

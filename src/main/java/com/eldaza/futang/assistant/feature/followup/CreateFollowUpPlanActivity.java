@@ -1117,6 +1117,7 @@ public class CreateFollowUpPlanActivity extends BaseActivity implements ICreateF
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        MyAudioRecordManager.getInstance(this).setAudioRecordListener(null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN) //在ui线程执行

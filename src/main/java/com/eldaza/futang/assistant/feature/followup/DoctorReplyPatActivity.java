@@ -462,6 +462,12 @@ public class DoctorReplyPatActivity extends BaseActivity implements IDoctorReply
     }
 
     @Override
+    protected void onDestroy() {
+        MyAudioRecordManager.getInstance(DoctorReplyPatActivity.this).setAudioRecordListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onStartLoading() {
         showBaseLoading();
     }

@@ -93,6 +93,14 @@ public class FollowUpPlanActivity extends BaseActivity implements IFollowUpRecor
     }
 
     @Override
+    protected void onDestroy() {
+        if (mAFollowUpPlanRecordPresenter != null) {
+            mAFollowUpPlanRecordPresenter.detach();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void setPlanGiveRecordInfoSuccess(PlanGiveRecordInfoBean planGiveRecordInfoBean) {
 
     }

@@ -205,10 +205,10 @@ public class PatientGroupListActivity extends BaseActivity implements IPatientGr
             if (groupPatientInfoBeans.size() > 0) {
                 binding.viewNoOrders.llOrderListNone.setVisibility(View.GONE);
                 binding.viewSmartRefreshLayout.refreshLayout.setVisibility(View.VISIBLE);
-                // Every load marks all rows selected, including rows the user deselected on
-                // earlier pages.
-                for (int i = 0; i < groupPatientInfoBeans.size(); i++) {
-                    groupPatientInfoBeans.get(i).isSelect = true;
+                // Every load marks its newly loaded rows selected; rows from earlier pages keep
+                // their current state.
+                for (int i = 0; i < mGroupPatientInfoBeans.size(); i++) {
+                    mGroupPatientInfoBeans.get(i).isSelect = true;
                 }
                 setTitleStatus();
                 mPatientGroupListAdapter.replaceData(groupPatientInfoBeans);

@@ -51,8 +51,8 @@ public class SelectArticleActivity extends BaseActivity implements ISelectArticl
     @Override
     public void initViews() {
         mySelectArticleBeans.clear();
-        // Articles chosen earlier arrive as JSON. They are used only to pre-mark matching rows by
-        // articleId as pages load.
+        // Articles chosen earlier arrive as JSON. With the picks made here, they pre-mark matching
+        // rows by articleId as pages load.
         String mySelectArticle = getIntent().getStringExtra("mySelectArticle");
         int chlidPosition = getIntent().getIntExtra("chlidPosition", 0);
         if(!TextUtils.isEmpty(mySelectArticle)){
@@ -98,10 +98,17 @@ public class SelectArticleActivity extends BaseActivity implements ISelectArticl
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.image_select) {
-                    if(mHealthNumberLIstBeans.get(position).isSelect()){
-                        mHealthNumberLIstBeans.get(position).setSelect(false);
+                    HealthAeticleBean clickedBean = mHealthNumberLIstBeans.get(position);
+                    if(clickedBean.isSelect()){
+                        clickedBean.setSelect(false);
+                        for(int j = mySelectArticleBeans.size()-1; j>=0; j--){
+                            if(clickedBean.getArticleId().equals(mySelectArticleBeans.get(j).getArticleId())){
+                                mySelectArticleBeans.remove(j);
+                            }
+                        }
                     }else{
-                        mHealthNumberLIstBeans.get(position).setSelect(true);
+                        clickedBean.setSelect(true);
+                        mySelectArticleBeans.add(clickedBean);
                     }
                     // The flag is stored on the bean itself, so it survives later pages being
                     // appended to the same list.
@@ -134,7 +141,7 @@ public class SelectArticleActivity extends BaseActivity implements ISelectArticl
         if(HealthAeticleBeans!=null&&HealthAeticleBeans.size()>0){
             mHealthNumberLIstBeans.addAll(HealthAeticleBeans);
             // Every call rescans the whole list, earlier pages included, and only ever sets flags
-            // to true from the earlier picks.
+            // to true from the picks kept in mySelectArticleBeans.
             for(int i= 0 ;i<mHealthNumberLIstBeans.size();i++){
                 HealthAeticleBean mHealthAeticleBean = mHealthNumberLIstBeans.get(i);
                 for(int j=0;j<mySelectArticleBeans.size();j++){

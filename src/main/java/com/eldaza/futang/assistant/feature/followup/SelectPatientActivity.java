@@ -23,7 +23,9 @@ import com.eldaza.futang.assistant.feature.followup.presenter.PatientPresenterIm
 import com.eldaza.futang.assistant.feature.followup.view.IPatientView;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class SelectPatientActivity extends BaseActivity implements IPatientView {
 
@@ -34,6 +36,7 @@ public class SelectPatientActivity extends BaseActivity implements IPatientView 
     private APatientPresenter mAPatientPresenter;
     private List<GroupPatientInfoBean> mPatSelectList;
     private List<PatientGroupMemberBean.GroupListBean> mSearchDataList = new ArrayList<>();
+    private Map<PatientGroupMemberBean.GroupListBean, List<GroupPatientInfoBean>> mOriginalMembers = new IdentityHashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -131,6 +134,10 @@ public class SelectPatientActivity extends BaseActivity implements IPatientView 
 
             @Override
             public void afterTextChanged(Editable editable) {
+                for (Map.Entry<PatientGroupMemberBean.GroupListBean, List<GroupPatientInfoBean>> entry : mOriginalMembers.entrySet()) {
+                    entry.getKey().groupMembers = entry.getValue();
+                }
+                mOriginalMembers.clear();
                 mSearchDataList.clear();
                 // An empty or whitespace-only query restores the full group list.
                 String strValue = editable.toString().trim();
@@ -158,7 +165,9 @@ public class SelectPatientActivity extends BaseActivity implements IPatientView 
                         }
                         if (isContainBean) {
                             // The kept members are written back onto the group object itself, and
-                            // that same object is what mAllGroupListBeans holds.
+                            // that same object is what mAllGroupListBeans holds. The full member
+                            // list is kept aside and put back on the next text change.
+                            mOriginalMembers.put(groupListBean, groupListBean.groupMembers);
                             groupListBean.groupMembers = patientInfoBeans;
                             mSearchDataList.add(groupListBean);
                         }

@@ -350,6 +350,10 @@ public class SelectProductActivity extends BaseActivity implements IProductListV
                         initData(bottomSelectTypeBeans);
                         customDialog.dismiss();
                         break;
+                    case R.id.tv_product_add_plan:
+                        customDialog.dismiss();
+                        binding.tvProductAddPlan.performClick();
+                        break;
                 }
             }
         });

@@ -234,4 +234,13 @@ public class SendFollowUpPlanActivity extends BaseActivity implements ISendFollo
     public Activity getActivity() {
         return this;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mASendFollowUpPlanPresenter != null) {
+            mASendFollowUpPlanPresenter.detach();
+            mASendFollowUpPlanPresenter.onDestroy();
+        }
+        super.onDestroy();
+    }
 }

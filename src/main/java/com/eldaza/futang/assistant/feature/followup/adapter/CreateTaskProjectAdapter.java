@@ -106,6 +106,7 @@ public class CreateTaskProjectAdapter extends BaseQuickAdapter<DefaultFollowUpTa
                 ToggleButton ToggleButton = helper.getView(R.id.ToggleButton_type_care);
                 //编辑内容
                 EditText editText = helper.getView(R.id.edit_task_type_care);
+                removeOldTextWatcher(editText);
 
                 //最终使用对象
                 EditTaskTypeCareBean editTaskTypeCareBean;
@@ -290,6 +291,8 @@ public class CreateTaskProjectAdapter extends BaseQuickAdapter<DefaultFollowUpTa
                     }
                 } else {
                     editTaskTypeCareBean = new EditTaskTypeCareBean();
+                    editText.setText("");
+                    helper.setText(R.id.tv_task_type_care_ed_length, "0");
                     lin_hold_to_talk.setVisibility(View.VISIBLE);
                     lin_have_audio.setVisibility(View.GONE);
                 }
@@ -395,7 +398,7 @@ public class CreateTaskProjectAdapter extends BaseQuickAdapter<DefaultFollowUpTa
 
                 EditTaskTypeCareBean finalEditTaskTypeCareBean1 = editTaskTypeCareBean;
                 //设置editText输入长度变化监听
-                editText.addTextChangedListener(new TextWatcher() {
+                addTrackedTextWatcher(editText, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -430,6 +433,9 @@ public class CreateTaskProjectAdapter extends BaseQuickAdapter<DefaultFollowUpTa
                 EditText editText = helper.getView(R.id.edit_task_type_visit_task);
                 EditText edit_task_type_visit_explain = helper.getView(R.id.edit_task_type_visit_explain);
                 EditText edit_task_type_visit_risk = helper.getView(R.id.edit_task_type_visit_risk);
+                removeOldTextWatcher(editText);
+                removeOldTextWatcher(edit_task_type_visit_explain);
+                removeOldTextWatcher(edit_task_type_visit_risk);
 
                 EditTaskTypeVisitBean editTaskTypeVisitBean;
                 if (!TextUtils.isEmpty(item.taskContent) && item.taskContent.contains("{")) {
@@ -452,11 +458,17 @@ public class CreateTaskProjectAdapter extends BaseQuickAdapter<DefaultFollowUpTa
                 } else {
                     //赋新创建的对象
                     editTaskTypeVisitBean = new EditTaskTypeVisitBean();
+                    editText.setText("");
+                    edit_task_type_visit_explain.setText("");
+                    edit_task_type_visit_risk.setText("");
+                    helper.setText(R.id.tv_task_type_visit_ed_length, "0");
+                    helper.setText(R.id.tv_task_type_explain_ed_length, "0");
+                    helper.setText(R.id.tv_task_type_risk_ed_length, "0");
                 }
 
                 EditTaskTypeVisitBean finalEditTaskTypeVisitBean = editTaskTypeVisitBean;
                 //设置editText输入长度变化监听
-                editText.addTextChangedListener(new TextWatcher() {
+                addTrackedTextWatcher(editText, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -479,7 +491,7 @@ public class CreateTaskProjectAdapter extends BaseQuickAdapter<DefaultFollowUpTa
                 });
 
                 //设置editText输入长度变化监听
-                edit_task_type_visit_explain.addTextChangedListener(new TextWatcher() {
+                addTrackedTextWatcher(edit_task_type_visit_explain, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -502,7 +514,7 @@ public class CreateTaskProjectAdapter extends BaseQuickAdapter<DefaultFollowUpTa
                 });
 
                 //设置editText输入长度变化监听
-                edit_task_type_visit_risk.addTextChangedListener(new TextWatcher() {
+                addTrackedTextWatcher(edit_task_type_visit_risk, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -534,6 +546,7 @@ public class CreateTaskProjectAdapter extends BaseQuickAdapter<DefaultFollowUpTa
 
                 //文章推送 recycler
                 RecyclerView recycler = helper.getView(R.id.recycler_task_type_article);
+                recycler.setAdapter(null);
                 // For article items taskContent is a JSON array of articles, not an object, so no
                 // "{" check is made. A parse failure is caught here and leaves the section without
                 // a new adapter.
@@ -584,10 +597,13 @@ public class CreateTaskProjectAdapter extends BaseQuickAdapter<DefaultFollowUpTa
 
                 //复药内容
                 EditText editText = helper.getView(R.id.edit_task_type_visit_medication_reminder);
+                removeOldTextWatcher(editText);
                 TextView tv_drugs_title = helper.getView(R.id.tv_drugs_title);
                 TextView tv_products_title = helper.getView(R.id.tv_products_title);
                 RecyclerView recycler_task_type_drugs = helper.getView(R.id.recycler_task_type_drugs);
                 RecyclerView recycler_task_type_products = helper.getView(R.id.recycler_task_type_products);
+                recycler_task_type_drugs.setAdapter(null);
+                recycler_task_type_products.setAdapter(null);
 
                 EditTaskTypeMedicationReminderBean editTaskTypeMedicationReminderBean;
                 if (!TextUtils.isEmpty(item.taskContent) && item.taskContent.contains("{")) {
@@ -679,6 +695,7 @@ public class CreateTaskProjectAdapter extends BaseQuickAdapter<DefaultFollowUpTa
                     }
                 } else {
                     editTaskTypeMedicationReminderBean = new EditTaskTypeMedicationReminderBean();
+                    editText.setText("");
 
                     tv_products_title.setVisibility(View.GONE);
                     tv_drugs_title.setVisibility(View.GONE);
@@ -686,15 +703,15 @@ public class CreateTaskProjectAdapter extends BaseQuickAdapter<DefaultFollowUpTa
                     helper.setText(R.id.tv_task_type_medication_reminder_ed_length, "" + editText.getText().toString().length());
 
                     // Unlike the other types, a medication item with no stored object gets one
-                    // serialized right away, holding whatever text the field currently has.
-                    // taskContent is then always a JSON object for this type.
+                    // serialized right away, holding the emptied text. taskContent is then always
+                    // a JSON object for this type.
                     editTaskTypeMedicationReminderBean.setMedicalRemind(editText.getText().toString().trim());
                     item.setTaskContent(GsonUtils.toJson(editTaskTypeMedicationReminderBean));
                 }
 
                 EditTaskTypeMedicationReminderBean finalEditTaskTypeMedicationReminderBean2 = editTaskTypeMedicationReminderBean;
                 //设置editText输入长度变化监听
-                editText.addTextChangedListener(new TextWatcher() {
+                addTrackedTextWatcher(editText, new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -723,6 +740,18 @@ public class CreateTaskProjectAdapter extends BaseQuickAdapter<DefaultFollowUpTa
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private void removeOldTextWatcher(EditText editText) {
+        Object old = editText.getTag(R.id.edit_task_type_care);
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+    }
+
+    private void addTrackedTextWatcher(EditText editText, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.edit_task_type_care, watcher);
     }
 
     //判断手指是否滑出 控件

@@ -27,8 +27,8 @@ public class FollowUpPlanTemplateListAdapter extends BaseQuickAdapter<MyFollowUp
     protected void convert(@NonNull BaseViewHolder holder, MyFollowUpPlanBean data) {
         holder.setText(R.id.tv_plan_name, data.planTitle)
                 .setText(R.id.tv_plan_deptName, data.uniDeptName);
-        // Disease text is written only when the list is non-null. An empty list writes an empty
-        // string.
+        // Disease text is written from the list when it is non-null, and cleared otherwise. An
+        // empty list writes an empty string.
         if (data.diseases != null) {
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < data.diseases.size(); i++) {
@@ -37,6 +37,8 @@ public class FollowUpPlanTemplateListAdapter extends BaseQuickAdapter<MyFollowUp
                 stringBuilder.append(data.diseases.get(i).name + " ");
             }
             holder.setText(R.id.tv_plan_disease, stringBuilder.toString());
+        } else {
+            holder.setText(R.id.tv_plan_disease, "");
         }
 
     }

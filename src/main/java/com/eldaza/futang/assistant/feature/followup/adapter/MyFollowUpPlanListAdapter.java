@@ -32,7 +32,7 @@ public class MyFollowUpPlanListAdapter extends BaseQuickAdapter<MyFollowUpPlanBe
                 .setText(R.id.tv_plan_deptName, data.uniDeptName)
                 .setText(R.id.tv_giveTotalCnt, "共发放" + data.giveTotalCnt)
                 .setText(R.id.tv_giveDoingCnt, "执行中" + data.giveDoingCnt);
-        // Disease text is written only for a non-null list. Each name gets one trailing space, so
+        // Disease text is built from a non-null list and cleared otherwise. Each name gets one trailing space, so
         // two names give "A B ".
         if (data.diseases != null) {
             StringBuilder stringBuilder = new StringBuilder();
@@ -40,6 +40,8 @@ public class MyFollowUpPlanListAdapter extends BaseQuickAdapter<MyFollowUpPlanBe
                 stringBuilder.append(data.diseases.get(i).name + " ");
             }
             holder.setText(R.id.tv_plan_disease, stringBuilder.toString());
+        } else {
+            holder.setText(R.id.tv_plan_disease, "");
         }
 
     }

@@ -166,6 +166,9 @@ public class PatientFollowUpPlanInfoTaskAdapter extends BaseQuickAdapter<Default
                         RecyclerView recycler_doctor_original_text = helper.getView(R.id.medicalAdvice_recyclerView);
                         recycler_doctor_original_text.setLayoutManager(new LinearLayoutManager(mContext));
                         recycler_doctor_original_text.setAdapter(feedbackReplyListAdapter);
+                    } else {
+                        RecyclerView recycler_doctor_original_text = helper.getView(R.id.medicalAdvice_recyclerView);
+                        recycler_doctor_original_text.setAdapter(null);
                     }
                 } else if (taskItemListDTO.taskType == 2) {//阅读文章
                     outLayoutView.addView(readLayout);

@@ -56,7 +56,7 @@ public class SelectGroupAdapter extends BaseQuickAdapter<PatientGroupMemberBean.
         }
 
         // A new layout manager and child adapter are built on every bind. When groupMembers is
-        // null or empty nothing is set, so a recycled row keeps the nested adapter it had before.
+        // null or empty the nested adapter is cleared, so a recycled row shows no earlier patients.
         if (item.groupMembers != null && item.groupMembers.size() > 0) {
             List<GroupPatientInfoBean> groupMembers = item.groupMembers;
             recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -99,6 +99,8 @@ public class SelectGroupAdapter extends BaseQuickAdapter<PatientGroupMemberBean.
                     }
                 }
             });
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 

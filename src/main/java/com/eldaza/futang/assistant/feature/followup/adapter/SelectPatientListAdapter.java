@@ -39,8 +39,9 @@ public class SelectPatientListAdapter extends BaseQuickAdapter<GroupPatientInfoB
             holder.setBackgroundResource(R.id.image_select, R.mipmap.ic_dialog_un_selected);
         }
         // Labels are joined with "|" and the trailing separator is cut, e.g. ["A","B"] gives
-        // "A|B|" and then "A|B". A null or empty list leaves the text unset, so a recycled row
-        // keeps the previous labels.
+        // "A|B|" and then "A|B". A null or empty list leaves the text empty, so a recycled row
+        // never keeps the previous labels.
+        tvDiseaseLabel.setText("");
         if (item.diseaseLabels != null) {
             StringBuilder containedDisease = new StringBuilder();
             for (int i = 0; i < item.diseaseLabels.size(); i++) {

@@ -31,7 +31,7 @@ public class SelectProductRightAdapter extends BaseQuickAdapter<MyPlanSelectProd
 
     /**
      * Each category row builds its own nested goods list with a new adapter and listener on every
-     * bind. A null goodLists leaves the nested view as a recycled row left it.
+     * bind. A null goodLists clears the nested view's adapter.
      */
     @Override
     protected void convert(BaseViewHolder holder, MyPlanSelectProductBean.MyGoodsThreeCategorysDTO item) {
@@ -64,6 +64,8 @@ public class SelectProductRightAdapter extends BaseQuickAdapter<MyPlanSelectProd
 
                 }
             });
+        } else {
+            recyclerView.setAdapter(null);
         }
     }
 

@@ -29,14 +29,16 @@ public class SendFollowUpTaskAdapter extends BaseQuickAdapter<DefaultFollowUpTas
     protected void convert(BaseViewHolder holder, DefaultFollowUpTaskInfoBean.TaskListDTO item) {
         holder.setText(R.id.tv_execution_time, item.executionTimeCn);
             RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recycler_send_task_project);
-            // A null taskItemList leaves the nested view untouched, so a recycled row can still
-            // show the previous task's items.
+            // A null taskItemList clears the nested view, so a recycled row does not keep
+            // showing the previous task's items.
             if (item.taskItemList != null){
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
                 List<DefaultFollowUpTaskInfoBean.TaskListDTO.TaskItemListDTO> taskItemList = item.taskItemList;
 
                 SendTaskProjectAdapter sendTaskProjectAdapter = new SendTaskProjectAdapter(mContext, taskItemList);
                 recyclerView.setAdapter(sendTaskProjectAdapter);
+            } else {
+                recyclerView.setAdapter(null);
             }
 
         // The ordinal is the bound position plus one, passed to StringUtil.cvt; position 0 gives

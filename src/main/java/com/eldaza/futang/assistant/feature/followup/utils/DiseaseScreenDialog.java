@@ -79,10 +79,11 @@ public class DiseaseScreenDialog {
         for (int i = 0; i < mMyDiseaseCollectList.size(); i++) {
             InqMyDiseaseCollectBean diseaseCollectBean = this.mMyDiseaseCollectList.get(i);
             if (diseaseCollectBean.isSelected) {
+                mDiseasePosition = i;
                 mDiseaseAllBeanList.clear();
                 if (diseaseCollectBean.mDiseaseValueBean != null) {
                     mDiseaseAllBeanList.addAll(diseaseCollectBean.mDiseaseValueBean);
-                } else {
+                } else if (diseaseCollectBean.mCollectKeyValueBean != null) {
                     mDiseaseAllBeanList.addAll(diseaseCollectBean.mCollectKeyValueBean);
                 }
             }
@@ -95,9 +96,6 @@ public class DiseaseScreenDialog {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (onItemClickListener!=null){
                     onItemClickListener.onItemClickClick(mDiseaseAllBeanList.get(position).id,mDiseaseAllBeanList.get(position).content);
-                }
-                if (onDismissClickListener != null) {
-                    onDismissClickListener.onDismissClick();
                 }
                 if (dialog != null) {
                     dialog.dismiss();
@@ -133,6 +131,7 @@ public class DiseaseScreenDialog {
                     // that list is empty and mCollectKeyValueBean is empty but non-null,
                     // onItemChild receives the collection id instead.
                     mDiseaseAllBeanList.clear();
+                    standardScreenChildPopAdapter.notifyDataSetChanged();
                     if (mMyDiseaseCollectList.get(pos).mDiseaseValueBean != null && mMyDiseaseCollectList.get(pos).mDiseaseValueBean.size() > 0) {
                         mDiseaseAllBeanList.addAll(mMyDiseaseCollectList.get(pos).mDiseaseValueBean);
                         for (int i = 0; i < mDiseaseAllBeanList.size(); i++) {

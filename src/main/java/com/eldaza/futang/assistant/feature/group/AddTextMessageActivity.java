@@ -104,13 +104,12 @@ public class AddTextMessageActivity extends BaseActivity implements ISetUpMessag
                 int nEditStart = binding.etAddMessage.getSelectionStart();
                 int nEditEnd = binding.etAddMessage.getSelectionEnd();
                 int nMaxLength = 300;
-                // Over 300 characters, the character just before the cursor is removed. Deleting
-                // from the Editable fires this watcher again, so a longer overflow is cut one
-                // character per call, with one toast each time.
+                // Over 300 characters, the whole overflow just before the cursor is removed in one
+                // delete, with one toast.
                 if (s.length() > nMaxLength) {
                     Toast.makeText(AddTextMessageActivity.this, "最多输入" + nMaxLength + "字", Toast.LENGTH_SHORT).show();
                     // 超出长度时删掉光标前刚输入的字符
-                    s.delete(nEditStart - 1, nEditEnd);
+                    s.delete(nEditStart - (s.length() - nMaxLength), nEditEnd);
                     binding.etAddMessage.setTextKeepState(s);
                 }
             }

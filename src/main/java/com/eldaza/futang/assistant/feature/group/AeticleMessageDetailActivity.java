@@ -194,14 +194,14 @@ public class AeticleMessageDetailActivity extends BaseActivity implements ISetUp
     class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (!TextUtils.isEmpty(url)) {
-                binding.webLoadingPb.setVisibility(View.VISIBLE);
-                binding.webView.loadUrl(url);
-            }
             if (url.equals("bch://goback/") || url.equals("bch://recipeGoback/") || url.equals("bch://recipeSignGoback/")) {
                 view.stopLoading();
                 finish();
-                return false;
+                return true;
+            }
+            if (!TextUtils.isEmpty(url)) {
+                binding.webLoadingPb.setVisibility(View.VISIBLE);
+                binding.webView.loadUrl(url);
             }
             return true;
         }

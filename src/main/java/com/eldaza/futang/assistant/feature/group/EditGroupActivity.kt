@@ -169,8 +169,10 @@ class EditGroupActivity : BaseActivity(), IEditGroupView {
         }
         /*发布随访方案*/
         binding.relativeIssueFollowUpPlan.setOnClickListener {
-            // Relies on setData having stored the group; before that, the !! throws.
-            ActivityJumpUtils.openPatientGroupListActivity(this, mGroupId, mEditGroupsBean!!.name)
+            // Until setData has stored the group, tapping this row does nothing.
+            mEditGroupsBean?.let {
+                ActivityJumpUtils.openPatientGroupListActivity(this, mGroupId, it.name)
+            }
         }
     }
 

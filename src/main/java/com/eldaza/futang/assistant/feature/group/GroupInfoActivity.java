@@ -84,6 +84,7 @@ public class GroupInfoActivity extends BaseActivity implements IGroupInfoView {
      * Set whenever the input length goes above 15; the extra character is then removed again.
      */
     boolean nGroupingOverMaxLength = false;                   //是否超出15长度
+    private TextWatcher mGroupingTextWatcher;                 //弹出框输入框监听
 
     /**
      * Sent with every setPatGroup call. Checking the history box clears all group labels, and
@@ -132,7 +133,7 @@ public class GroupInfoActivity extends BaseActivity implements IGroupInfoView {
                 if (mAGroupInfoPresenter != null) {
                     mAGroupInfoPresenter.loadPatGroupingData(patId);
                 }
-                return false;
+                return true;
             }
         });
 
@@ -271,6 +272,10 @@ public class GroupInfoActivity extends BaseActivity implements IGroupInfoView {
                     @Override
                     public void onItemClick(int clickIndex, int clickBranch, String name, boolean isChecked) {
                         mSelectGroupingNameList.get(clickIndex).isSelected = isChecked;
+                        isHistoryPatient = 0;
+                        if (mCustomGroupingDialog != null) {
+                            ((CheckBox) mCustomGroupingDialog.getViews().get(6).findViewById(R.id.checkBox_history_patient)).setChecked(false);
+                        }
                     }
                 });
             }
@@ -396,7 +401,10 @@ public class GroupInfoActivity extends BaseActivity implements IGroupInfoView {
         checkBoxHistoryPatient.setChecked(false);
 
 
-        mEditGroupingText.addTextChangedListener(new TextWatcher() {
+        if (mGroupingTextWatcher != null) {
+            mEditGroupingText.removeTextChangedListener(mGroupingTextWatcher);
+        }
+        mGroupingTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -423,7 +431,8 @@ public class GroupInfoActivity extends BaseActivity implements IGroupInfoView {
                     mEditGroupingText.setTextKeepState(editable);
                 }
             }
-        });
+        };
+        mEditGroupingText.addTextChangedListener(mGroupingTextWatcher);
         mEditGroupingText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

@@ -105,6 +105,11 @@ class HomeFragment :BaseFragment(),IHomeView,IPatientView  {
         mAHomePresenter.getHomePageInfo()
         PatSelectUtils.getInstance().clearPatList()
     }
+    override fun onDestroyView() {
+        mTimer.cancel()
+        super.onDestroyView()
+    }
+
     override fun onStartLoading() {
         showBaseLoading()
     }

@@ -58,9 +58,9 @@ class HomePresenterImpl : AHomePresenter() {
                         // Preferences written below feed MeFragment.onResume and other screens.
                         var homeAssistantInfo = response?.data
                         var doctorInfoBean = homeAssistantInfo?.doctor
-                        // The !! throws when the response, its data or its doctor is null, so none
-                        // of the writes below happen in that case.
-                        CommonSharePreference.setServiceDoctorId(doctorInfoBean?.doctorId!!)
+                        // The doctor id is written only when the response carries a doctor with an
+                        // id; the other writes below happen in either case.
+                        doctorInfoBean?.doctorId?.let { CommonSharePreference.setServiceDoctorId(it) }
                         CommonSharePreference.setServiceDoctorName(doctorInfoBean?.doctorName)
                         CommonSharePreference.setCallPhoneNo(homeAssistantInfo?.call_phone_no)
 

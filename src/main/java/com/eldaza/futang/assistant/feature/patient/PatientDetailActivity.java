@@ -71,6 +71,7 @@ public class PatientDetailActivity extends BaseActivity implements IMedicalRecor
     boolean nOverMaxLength = false;
     private int mCustomlebal = 1;
     private String mCustomlebalStr = "";
+    private TextWatcher mLabelTextWatcher;
     //分组
     private CustomDialog mCustomGroupingDialog;
     private ScrollView mDialogGroupingScroll;
@@ -83,12 +84,14 @@ public class PatientDetailActivity extends BaseActivity implements IMedicalRecor
     int nGroupingSelStart = 0;
     int nGroupingSelEnd = 0;
     boolean nGroupingOverMaxLength = false;
+    private TextWatcher mGroupingTextWatcher;
     private int isHistoryPatient = 0;
     //备注
     private CustomDialog mCustomRemarksDialog;
     int nRemarksSelStart = 0;
     int nRemarksSelEnd = 0;
     boolean nRemarksOverMaxLength = false;
+    private TextWatcher mRemarksTextWatcher;
     private PatientRecordDetailBean mPatientRecordDetailBean;
     private int mVerified = 0;
     private int patId = 0;
@@ -396,7 +399,7 @@ public class PatientDetailActivity extends BaseActivity implements IMedicalRecor
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (binding.FlPatGroup.getLines() > 3) {
+                if (binding.FlPatGroup.getLines() > 1) {
                     binding.tvGroupEllipsis.setVisibility(View.VISIBLE);
                 } else {
                     binding.tvGroupEllipsis.setVisibility(View.INVISIBLE);
@@ -752,7 +755,10 @@ public class PatientDetailActivity extends BaseActivity implements IMedicalRecor
             }
         });
 
-        mEditCustomText.addTextChangedListener(new TextWatcher() {
+        if (mLabelTextWatcher != null) {
+            mEditCustomText.removeTextChangedListener(mLabelTextWatcher);
+        }
+        mLabelTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -781,7 +787,8 @@ public class PatientDetailActivity extends BaseActivity implements IMedicalRecor
                     mEditCustomText.setTextKeepState(editable);
                 }
             }
-        });
+        };
+        mEditCustomText.addTextChangedListener(mLabelTextWatcher);
         mEditCustomText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
@@ -925,7 +932,10 @@ public class PatientDetailActivity extends BaseActivity implements IMedicalRecor
         } else {
             checkbox.setChecked(true);
         }
-        mEditGroupingText.addTextChangedListener(new TextWatcher() {
+        if (mGroupingTextWatcher != null) {
+            mEditGroupingText.removeTextChangedListener(mGroupingTextWatcher);
+        }
+        mGroupingTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -952,7 +962,8 @@ public class PatientDetailActivity extends BaseActivity implements IMedicalRecor
                     mEditGroupingText.setTextKeepState(editable);
                 }
             }
-        });
+        };
+        mEditGroupingText.addTextChangedListener(mGroupingTextWatcher);
         mEditGroupingText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
@@ -1024,7 +1035,10 @@ public class PatientDetailActivity extends BaseActivity implements IMedicalRecor
                 }
             }
         });
-        mEditRemarksText.addTextChangedListener(new TextWatcher() {
+        if (mRemarksTextWatcher != null) {
+            mEditRemarksText.removeTextChangedListener(mRemarksTextWatcher);
+        }
+        mRemarksTextWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
@@ -1048,7 +1062,8 @@ public class PatientDetailActivity extends BaseActivity implements IMedicalRecor
                     mEditRemarksText.setTextKeepState(editable);
                 }
             }
-        });
+        };
+        mEditRemarksText.addTextChangedListener(mRemarksTextWatcher);
     }
 
     private void showEditLabelDialog() {

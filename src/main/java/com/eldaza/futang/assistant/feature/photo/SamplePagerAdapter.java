@@ -62,6 +62,7 @@ public class SamplePagerAdapter extends PagerAdapter {
         // pages.
         mDataList.clear();
         if (pDataList == null || pDataList.isEmpty()) {
+            notifyDataSetChanged();
             return;
         }
         mDataList.addAll(pDataList);

@@ -155,6 +155,7 @@ class PatientReportApplyFragment : BaseFragment(), IPatientReportView {
             // The old rows are cleared before the reload, so none remain shown while the sort
             // direction changes.
             mDataList.clear()
+            mPatientReportAdapter.notifyDataSetChanged()
             // mTimeSort only alternates between 0 and 1, and the arrow icon shows which value is
             // active.
             if (mTimeSort == 0) {
@@ -235,7 +236,7 @@ class PatientReportApplyFragment : BaseFragment(), IPatientReportView {
         // from the last applied filter.
         mAdeptBeanList.indices.forEach {
             if (!TextUtils.isEmpty(mDiseaseIds)) {
-                mAdeptBeanList[it].isSelected = mDiseaseIds!!.contains("" + mAdeptBeanList[it].id)
+                mAdeptBeanList[it].isSelected = mDiseaseIds!!.split(",").contains("" + mAdeptBeanList[it].id)
             } else {
                 mAdeptBeanList[it].isSelected = false;
             }

@@ -244,12 +244,13 @@ class PatientReportEndFragment : BaseFragment(),IPatientReportView {
         val sureTv = contentView.findViewById<TextView>(R.id.sure_tv)
         val dissmiss = contentView.findViewById<LinearLayout>(R.id.dissmiss)
         recyclerView.layoutManager = GridLayoutManager(activity, 2)
-        // Rebuilds the ticks from the committed mDiseaseIds, using a text match of each id inside
-        // that string, so unconfirmed toggles from an earlier opening are discarded.
+        // Rebuilds the ticks from the committed mDiseaseIds, matching each id against the
+        // comma-separated entries of that string, so unconfirmed toggles from an earlier opening
+        // are discarded.
         for (bean in mAdeptBeanList) {
             if (!TextUtils.isEmpty(mDiseaseIds)) {
                 bean.isSelected =
-                    mDiseaseIds!!.contains(bean.id.toString() + "")
+                    mDiseaseIds!!.split(",").contains(bean.id.toString())
             } else{
                 bean.isSelected = false
             }
@@ -373,7 +374,7 @@ class PatientReportEndFragment : BaseFragment(),IPatientReportView {
             reportEndPopWindow.dissmiss()
             loadPageData()
         })
-        reportEndPopWindow.show(binding. linTime, 50, 0)
+        reportEndPopWindow.show(binding. linReportEnd, 50, 0)
     }
 
 

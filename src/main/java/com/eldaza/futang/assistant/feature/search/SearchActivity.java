@@ -277,6 +277,7 @@ public class SearchActivity extends BaseActivity implements ISearchView {
                         imm.showSoftInput(mEditText, 0);
                     }
                 });
+                timer.cancel();
             }
         }, 200);
     }

@@ -96,9 +96,10 @@ class UserQRCodeActivity : BaseActivity(), IQRCodeView {
 
     override fun getActivity(): Activity = this
     override fun getQRCode(bean: QrCodeSecretStrBean?) {
+        if (bean == null) return
         binding.ivQrCode.setImageBitmap(
             ZXingUtils.createQRImage(
-                bean!!.QRSecretStr,
+                bean.QRSecretStr,
                 200, 200, null
             )
         )

@@ -89,6 +89,7 @@ class GuidanceActivity : BaseActivity() {
     private fun startApp() {
         // The flag is written inside the delayed block, so it is saved only when the navigation
         // runs.
+        mHandler.removeCallbacksAndMessages(null)
         mHandler.postDelayed({
             CommonOtherSharePreference.setActivityGuidance(true)//标记引导页已近打开过了
             if(CommonSharePreference.isLogin()){

@@ -47,10 +47,12 @@ class SplashActivity : BaseActivity() {
             ProtocolHelper.getInstance()
                 .load(this, ProtocolHelper.ProtocoConstEnum.SPLASH, object : ProtocolHelper.OnProtocolCallback {
                     override fun onSuccess(hasUrl: Boolean, bean: Article?) {
-                        // A successful load with a null bean shows no dialog, and startApp is not
-                        // called.
-                        bean?.let {
-                            showAgreementDialog(it.contentUrl, it.title)
+                        // A successful load with a null bean uses the same fixed page as a failed
+                        // load.
+                        if (bean != null) {
+                            showAgreementDialog(bean.contentUrl, bean.title)
+                        } else {
+                            onError(null)
                         }
                     }
                     override fun onError(message: String?) {

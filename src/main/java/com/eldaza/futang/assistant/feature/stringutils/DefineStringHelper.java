@@ -24,7 +24,7 @@ public class DefineStringHelper {
     }
 
     /**
-     * Shared by all lookups and reset at the start of each; it holds the last matched value.
+     * Used by cached lookups and reset at the start of each; it holds the last matched value.
      */
     String url="";
     private List<HomeStringBean> mDataList = new ArrayList<>();
@@ -99,27 +99,30 @@ public class DefineStringHelper {
                 .subscribe(new DefaultRxObserver<BasicResponse<List<HomeStringBean>>>() {
                     @Override
                     public void onSuccess(BasicResponse<List<HomeStringBean>> response) {
-                        // When data is null, no callback is made.
+                        // When data is null, the key is reported as not found.
                         if (response.getData() != null) {
                             List<HomeStringBean> data = response.getData();
+                            String found = "";
                             // Cleared before the refill so a repeated load does not duplicate
                             // entries.
                             mDataList.clear();
                             mDataList.addAll(data);
                             for (HomeStringBean defineString : mDataList) {
                                 if (defineString.name.equals(key)){
-                                    url= defineString.value;
+                                    found= defineString.value;
                                 }
                             }
 
-                            if (!TextUtils.isEmpty(url)){
-                                onDefineStringCallback.onSuccess(true,url);
+                            if (!TextUtils.isEmpty(found)){
+                                onDefineStringCallback.onSuccess(true,found);
                             }else {
                                 onDefineStringCallback.onSuccess(false,"");
                             }
 
-                            CommonLog.e("TAG","++++++++++++++++++onDefineStringCallback+++++请求网络之后直接返回的+++DefineStringHelper++++++++++"+url);
+                            CommonLog.e("TAG","++++++++++++++++++onDefineStringCallback+++++请求网络之后直接返回的+++DefineStringHelper++++++++++"+found);
 
+                        } else {
+                            onDefineStringCallback.onSuccess(false,"");
                         }
                     }
 

@@ -31,7 +31,7 @@ class UniWebViewActivity : BaseActivity() {
         // A missing extra becomes the text "null", because calling toString on null gives "null".
         // That text is then loaded as HTML.
         stringUrl = intent.getStringExtra("uniUrl").toString()
-        uniTitle = intent.getStringExtra("uniTitle").toString()
+        uniTitle = intent.getStringExtra("uniTitle") ?: ""
         // This is only the first title. MyWebViewClient replaces it with the page's own title once
         // loading finishes.
         binding.commonTitleView.mMiddleTextTv.text = uniTitle
@@ -48,10 +48,10 @@ class UniWebViewActivity : BaseActivity() {
         webSettings.allowContentAccess = true
         webSettings.allowFileAccess = false
         webSettings.blockNetworkImage = false
-        //允许多窗口，必须实现 WebChromeClient 的 onCreateWindow
-        webSettings.setSupportMultipleWindows(true)
+        //关闭多窗口，新窗口链接在当前 WebView 中打开
+        webSettings.setSupportMultipleWindows(false)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.databaseEnabled = true

@@ -202,6 +202,7 @@ public class MyAudioRecordManager implements Handler.Callback {
             mHandler.sendMessageDelayed(message, RECORD_INTERVAL);
         } catch (Exception e) {
             e.printStackTrace();
+            sendEmptyMessage(5);
         }
     }
 
@@ -231,6 +232,7 @@ public class MyAudioRecordManager implements Handler.Callback {
     public void stopRecord() {
         // As in the methods above, the state message goes first, so the tip is removed even if
         // stop() throws. The exception is only printed.
+        mHandler.removeCallbacksAndMessages(null);
         sendEmptyMessage(5);
 
         try {

@@ -26,7 +26,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Gets an upload token from the server, then uploads one file with the shared Qiniu UploadManager
+ * Gets upload tokens from the server, then uploads each file with the shared Qiniu UploadManager
  * and reports the result through UploadListener.
  */
 public class UploadFileHelper {
@@ -72,21 +72,26 @@ public class UploadFileHelper {
 
                     @Override
                     public void onSuccess(BasicResponse<GetQiniuTokenBean> response) {
-                        // With no data the method returns without calling the listener, so the
-                        // caller gets neither success nor failure.
+                        // With no data the listener is told the upload failed.
                         if (response.getData() == null) {
+                            if (uploadListener != null) {
+                                uploadListener.onUploadFail(new Error("上传失败"));
+                            }
                             return;
                         }
                         onComplete();
                         GetQiniuTokenBean bean = response.getData();
                         if (type == 1 && bean.audios != null) {
-                            // Only the first path and the first returned token are used, and only
-                            // when the counts match and are non-zero. Any other count returns with
-                            // no listener call.
+                            // Each path is uploaded with the returned token at the same index, when
+                            // the counts match and are non-zero. Any other count reports a failure.
                             if (filePath.size() == bean.audios.size() && filePath.size() > 0 && bean.audios.size() > 0) {
-                                String path = filePath.get(0);
-                                QiniuListBean callBean = bean.audios.get(0);
-                                UploadFileHelper.UploadFilePut(path, callBean.resdomain, callBean.qiniuKey, callBean.qiniuToken, callBean.qiniuId, uploadListener);
+                                for (int i = 0; i < filePath.size(); i++) {
+                                    String path = filePath.get(i);
+                                    QiniuListBean callBean = bean.audios.get(i);
+                                    UploadFileHelper.UploadFilePut(path, callBean.resdomain, callBean.qiniuKey, callBean.qiniuToken, callBean.qiniuId, uploadListener);
+                                }
+                            } else if (uploadListener != null) {
+                                uploadListener.onUploadFail(new Error("上传失败"));
                             }
                         } else if (uploadListener != null) {
                             uploadListener.onUploadFail(new Error("上传失败"));

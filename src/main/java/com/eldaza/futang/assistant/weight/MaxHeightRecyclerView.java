@@ -43,9 +43,9 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        // Every constructor sets mContext, so each measure replaces the cap with half the screen
-        // height, e.g. a 2400 px screen gives 1200 px.
-        if (mContext != null) {
+        // When no max height is declared, the cap falls back to half the screen height,
+        // e.g. a 2400 px screen gives 1200 px.
+        if (mContext != null && mMaxHeight <= 0) {
             mMaxHeight = ScreenUtils.getScreenHeight() / 2;
         }
         // AT_MOST lets shorter content stay smaller; a cap of 0 leaves the parent's spec

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,14 +63,14 @@ public class MineItemView extends LinearLayout {
         mBottomLineVisibility = ta.getBoolean(2, true);
         mIconVisibility = ta.getBoolean(1, true);
         mTextColor = ta.getColor(5, getResources().getColor(R.color.color_default_title_text));
-        mTextSize = ta.getDimension(6, 16);
+        mTextSize = ta.getDimension(6, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics()));
         mIcon = ta.getDrawable(0);
         ta.recycle();  //注意回收
 
         // A missing title attribute gives null here, which the TextView shows as empty text.
         mMineItemNameTv.setText(mItemName);
         mMineItemNameTv.setTextColor(mTextColor);
-        mMineItemNameTv.setTextSize(mTextSize);
+        mMineItemNameTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize);
         if (mIcon != null) {
             mineItemIconIv.setImageDrawable(mIcon);
         }

@@ -472,6 +472,7 @@ public class MyCollectDetailFlowLayout extends RelativeLayout {
         }
         // 使用新列表收集选中的id，避免遍历时向同一列表追加
         mSelectedList = new ArrayList<>();
+        mSelectPositionList = new ArrayList<>();
         for (int i = 0; i < selectedIdList.size(); i++) {
             String selectedId = selectedIdList.get(i);
             for (int j = 0; j < mDataList.size(); j++) {
@@ -495,11 +496,12 @@ public class MyCollectDetailFlowLayout extends RelativeLayout {
         // 以id为依据，人为定规则
         this.mSelectPositionList = position;
         for (int i = 0; i < position.size(); i++) {
-            if (i >= 0 && i <= position.size() - 1) {
-                if (i > mDataList.size() - 1) {
+            int p = position.get(i);
+            if (p >= 0) {
+                if (p > mDataList.size() - 1) {
                     continue;
                 }
-                String content = String.valueOf(mDataList.get(i).id);
+                String content = String.valueOf(mDataList.get(p).id);
                 list.add(content);
             }
         }

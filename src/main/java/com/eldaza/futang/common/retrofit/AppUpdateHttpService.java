@@ -44,6 +44,11 @@ public class AppUpdateHttpService implements IUpdateHttpService {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    mHandler.post(() -> callBack.onError(new IOException("HTTP " + response.code() + " for " + url)));
+                    return;
+                }
                 final String result = response.body().string();
                 mHandler.post(() -> callBack.onSuccess(result));
             }

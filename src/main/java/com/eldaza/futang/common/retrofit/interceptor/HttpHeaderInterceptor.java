@@ -52,7 +52,7 @@ public class HttpHeaderInterceptor implements Interceptor {
                         headerParams.put(key, value);
                         sb.append(key)
                                 .append("--->")
-                                .append(value)
+                                .append("***")
                                 .append("\n");
                     }
                 }

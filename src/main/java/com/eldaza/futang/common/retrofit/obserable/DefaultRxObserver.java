@@ -45,7 +45,6 @@ public abstract class DefaultRxObserver<T extends BasicResponse> implements Obse
             badResponse.setMsg(exception.message);
         }
         onBadServer((T) badResponse);
-        onComplete();
     }
 
     /**

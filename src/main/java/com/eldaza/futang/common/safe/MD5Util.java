@@ -1,5 +1,6 @@
 package com.eldaza.futang.common.safe;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -50,12 +51,7 @@ public class MD5Util {
             e.printStackTrace();
             return "";
         }
-        char[] charArray = str.toCharArray();
-        byte[] byteArray = new byte[charArray.length];
-        for (int i = 0; i < charArray.length; i++) {
-            byteArray[i] = (byte) charArray[i];
-        }
-        byte[] md5Bytes = md.digest(byteArray);
+        byte[] md5Bytes = md.digest(str.getBytes(StandardCharsets.UTF_8));
 
         StringBuffer hexValue = new StringBuffer();
 

@@ -127,14 +127,13 @@ class EditGroupActivity : BaseActivity(), IEditGroupView {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                // Once the text is over 15, this removes the character before the cursor plus any
-                // selected range. The delete runs this watcher again, so a longer paste is trimmed
-                // one character per pass, with a toast each time.
+                // Once the text is over 15, this removes the whole overflow before the cursor plus
+                // any selected range, in one delete with one toast.
                 val editStart: Int = binding.groupEditText.selectionStart
                 val editEnd: Int = binding.groupEditText.selectionEnd
                 if (s!!.length > 15) {
                     Toast.makeText(this@EditGroupActivity, "最多输入15字", Toast.LENGTH_SHORT).show()
-                    s.delete(editStart - 1, editEnd)
+                    s.delete(editStart - (s.length - 15), editEnd)
                     binding.groupEditText.setTextKeepState(s)
                 }
             }

@@ -425,9 +425,9 @@ public class GroupInfoActivity extends BaseActivity implements IGroupInfoView {
                 nGroupingOverMaxLength = editable.length() > 15 ? true : false;
                 if (nGroupingOverMaxLength) {
                     Toast.makeText(getActivity(), "最多输入15字", Toast.LENGTH_SHORT).show();
-                    // This removes the character just before the cursor. For example, 16
+                    // This removes the overflow just before the cursor. For example, 16
                     // characters with the cursor at 16 delete index 15 and leave 15.
-                    editable.delete(nGroupingSelStart - 1, nGroupingSelEnd);
+                    editable.delete(nGroupingSelStart - (editable.length() - 15), nGroupingSelEnd);
                     mEditGroupingText.setTextKeepState(editable);
                 }
             }

@@ -778,12 +778,12 @@ public class PatientDetailActivity extends BaseActivity implements IMedicalRecor
                 nOverMaxLength = editable.length() > 20;
                 if (nOverMaxLength) {
                     Toast.makeText(getActivity(), "最多输入20字", Toast.LENGTH_SHORT).show();
-                    // Removes the character just before the cursor, which is the one that pushed
-                    // the length past 20. For example, 21 characters with the cursor at 21 gives
-                    // delete(20, 21), leaving 20. The deletion calls this watcher again, but the
-                    // length is then back at 20, so nothing more is removed. setTextKeepState
-                    // keeps the cursor where it was.
-                    editable.delete(nSelStart - 1, nSelEnd);
+                    // Removes the whole overflow just before the cursor in one delete. For
+                    // example, 21 characters with the cursor at 21 gives delete(20, 21), leaving
+                    // 20. The deletion calls this watcher again, but the length is then back at
+                    // 20, so nothing more is removed. setTextKeepState keeps the cursor where it
+                    // was.
+                    editable.delete(nSelStart - (editable.length() - 20), nSelEnd);
                     mEditCustomText.setTextKeepState(editable);
                 }
             }
@@ -958,7 +958,7 @@ public class PatientDetailActivity extends BaseActivity implements IMedicalRecor
                     // Same trim as the label field, with a limit of 15. For example, 16 characters
                     // with the cursor at 16 gives delete(15, 16). Re-entering this watcher at
                     // length 15 changes nothing.
-                    editable.delete(nGroupingSelStart - 1, nGroupingSelEnd);
+                    editable.delete(nGroupingSelStart - (editable.length() - 15), nGroupingSelEnd);
                     mEditGroupingText.setTextKeepState(editable);
                 }
             }
@@ -1057,8 +1057,8 @@ public class PatientDetailActivity extends BaseActivity implements IMedicalRecor
                 if (nRemarksOverMaxLength) {
                     Toast.makeText(getActivity(), "最多输入100字", Toast.LENGTH_SHORT).show();
                     // Same trim with a limit of 100. The remark field has no counter, so the toast
-                    // is the only feedback before the extra character is removed.
-                    editable.delete(nRemarksSelStart - 1, nRemarksSelEnd);
+                    // is the only feedback before the extra characters are removed.
+                    editable.delete(nRemarksSelStart - (editable.length() - 100), nRemarksSelEnd);
                     mEditRemarksText.setTextKeepState(editable);
                 }
             }

@@ -583,6 +583,8 @@ public class PatientDetailActivity extends BaseActivity implements IMedicalRecor
                     @Override
                     public void onItemClick(int position, int id, String content, boolean isSelected) {
                         mSelectGroupingNameList.get(position).isSelected = isSelected;
+                        isHistoryPatient = 0;
+                        ((CheckBox) mCustomGroupingDialog.getViews().get(6).findViewById(R.id.checkBox_history_patient)).setChecked(false);
                     }
                 });
             }

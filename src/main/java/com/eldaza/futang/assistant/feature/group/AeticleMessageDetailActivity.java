@@ -94,9 +94,9 @@ public class AeticleMessageDetailActivity extends BaseActivity implements ISetUp
         //设置是否以阻塞网络信息的方式来加载网页图片
         webSettings.setBlockNetworkImage(false);
         /*设置是否支持多窗口视图*/
-        webSettings.setSupportMultipleWindows(true);
+        webSettings.setSupportMultipleWindows(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);     //允许http和https一起使用
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);     //https 页面只加载 http 的图片和媒体
         }
         //设置网页在加载的时候是否自动打开窗口
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);

@@ -112,9 +112,9 @@ class SplashActivity : BaseActivity() {
         webSettings.allowContentAccess = true
         webSettings.allowFileAccess = false
         webSettings.blockNetworkImage = false
-        webSettings.setSupportMultipleWindows(true)
+        webSettings.setSupportMultipleWindows(false)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webSettings.javaScriptCanOpenWindowsAutomatically = true
         webSettings.databaseEnabled = true

@@ -1,7 +1,6 @@
 package com.eldaza.futang.common.safe;
 
 import android.os.Build;
-import android.util.Log;
 
 import java.util.Map;
 import java.util.Set;
@@ -17,7 +16,6 @@ public class ParameterSignature {
     public static String paraSignature(String paramString, String timeStr, String deviceInfo) {
 
         String paraString = paramString + "^" + deviceInfo + "^" + timeStr + "^" + SECRET_KEY;
-        Log.e("加密之前完整参数:", paramString + "^" + deviceInfo + "^" + timeStr);
         String md5 = MD5Util.getMd5(paraString);//利用md5加密字符串
         return md5;
     }
@@ -39,7 +37,7 @@ public class ParameterSignature {
             String value = entry.getValue();
             builder.append(key).append("=").append(value).append(";");
         }
-        System.out.println("加密参数:" + builder);
+        System.out.println("加密参数:" + treeMap.keySet());
         return builder.toString();
     }
 

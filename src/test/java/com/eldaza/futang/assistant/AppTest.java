@@ -301,9 +301,14 @@ public abstract class AppTest {
             touch(button, MotionEvent.ACTION_UP);
             await(() -> MyAudioRecordManager.getInstance(activity).getPermissionStatus());
         }
-        touch(button, MotionEvent.ACTION_DOWN);
+        hold(button, millis);
+    }
+
+    /** Presses a view for the time, as a finger would. */
+    protected void hold(View view, long millis) {
+        touch(view, MotionEvent.ACTION_DOWN);
         idle(millis);
-        touch(button, MotionEvent.ACTION_UP);
+        touch(view, MotionEvent.ACTION_UP);
     }
 
     /** A phone whose login has no doctor chosen yet, and one whose has. */

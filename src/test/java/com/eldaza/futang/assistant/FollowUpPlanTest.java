@@ -542,6 +542,21 @@ public class FollowUpPlanTest extends AppTest {
     }
 
     @Test
+    public void theCartDialogAddsItsGoodsToThePlan() {
+        CreateFollowUpPlanActivity editor = newPlan();
+        addItem(editor, 0, "用药提醒");
+        item(editor, 0, R.id.lin_task_type_medication_reminder).findViewById(R.id.lin_add_products).performClick();
+        SelectProductActivity products = picker(SelectProductActivity.class);
+        RecyclerView categories = products.findViewById(R.id.right_RecyclerView);
+        await(() -> count(categories) > 0);
+        tap(row(categories, 0).findViewById(R.id.right_child_RecyclerView), "维生素D3滴剂");
+        click(products, R.id.lin_is_have_shop);
+        tap(awaitDialog("维生素D3滴剂"), R.id.tv_product_add_plan);
+        giveBack(editor, products);
+        assertEquals(1, count(item(editor, 0, R.id.lin_task_type_medication_reminder).findViewById(R.id.recycler_task_type_products)));
+    }
+
+    @Test
     public void pickersRefuseEmptyRepeatedAndUnknownChoices() {
         CreateFollowUpPlanActivity editor = newPlan();
         click(editor, R.id.lin_add_disease);

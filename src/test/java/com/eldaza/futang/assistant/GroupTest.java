@@ -2,12 +2,14 @@ package com.eldaza.futang.assistant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -213,8 +215,9 @@ public class GroupTest extends AppTest {
         assertFalse(refresh.autoLoadMore());
 
         assertTrue(textOf(row(patients, 0)).contains("钱多多"));
-        row(patients, 0).performLongClick();
+        hold(row(patients, 0), ViewConfiguration.getLongPressTimeout() + 100);
         Dialog dialog = awaitDialog("雾化随访组");
+        assertNull(shadowOf(app()).peekNextStartedActivity());
         assertTrue(label(dialog, "哮喘门诊组").isSelected());
         label(dialog, "哮喘门诊组").performClick();
         label(dialog, "雾化随访组").performClick();
@@ -345,6 +348,23 @@ public class GroupTest extends AppTest {
         pauseAndResume(messages);
         await(() -> textOf(list(messages, R.id.edit_automatic_message_recycle, 3)).contains("哮喘急性发作怎么办"));
         assertFalse(textOf(rows).contains("雾化面罩的清洁"));
+    }
+
+    /** JUnit's fixed method order runs this before the test that moves two of group 51's 11 out. */
+    @Test
+    public void untickedPatientsStayUntickedWhenTheNextPageLoads() {
+        EditGroupActivity edit = openGroup(groupList(), "哮喘门诊组");
+        click(edit, R.id.relative_issue_follow_up_plan);
+        PatientGroupListActivity pick = next(PatientGroupListActivity.class);
+        RecyclerView patients = list(pick, R.id.recyclerview, 10);
+        int unticked = ((PatientGroupListAdapter) patients.getAdapter()).getItem(0).patId;
+        row(patients, 0).findViewById(R.id.lin_select).performClick();
+        assertTrue(((SmartRefreshLayout) pick.findViewById(R.id.view_smart_refresh_layout)).autoLoadMore());
+        await(() -> patients.getAdapter().getItemCount() == 11);
+
+        click(pick, R.id.tv_pat_group_next);
+        assertEquals(10, PatSelectUtils.getInstance().getPatListSize());
+        assertFalse(Arrays.asList(PatSelectUtils.getInstance().getPatIds().split(",")).contains(String.valueOf(unticked)));
     }
 
     @Test

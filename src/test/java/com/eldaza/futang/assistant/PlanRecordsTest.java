@@ -28,8 +28,10 @@ import com.eldaza.futang.assistant.feature.followup.PatientFollowUpPlanInfoActiv
 import com.eldaza.futang.assistant.feature.followup.PlanDistributionRecordActivity;
 import com.eldaza.futang.assistant.feature.followup.SelectPatientActivity;
 import com.eldaza.futang.assistant.feature.followup.SendFollowUpPlanActivity;
+import com.eldaza.futang.assistant.feature.followup.adapter.SelectGroupAdapter;
 import com.eldaza.futang.assistant.feature.followup.bean.DefaultFollowUpTaskInfoBean;
 import com.eldaza.futang.assistant.feature.followup.bean.FeedbackReplyBean;
+import com.eldaza.futang.assistant.feature.followup.bean.PatientGroupMemberBean;
 import com.eldaza.futang.assistant.feature.followup.bean.PatientListInfoBean;
 import com.eldaza.futang.assistant.feature.followup.patutils.PatSelectUtils;
 import com.eldaza.futang.assistant.feature.photo.PhotoViewActivity;
@@ -65,6 +67,15 @@ public class PlanRecordsTest extends AppTest {
     }
 
     /** The text the user sees in a view: shown TextViews only, one per line. */
+    /** All the members that the group rows hold. */
+    private static int members(RecyclerView groups) {
+        int n = 0;
+        for (PatientGroupMemberBean.GroupListBean group : ((SelectGroupAdapter) groups.getAdapter()).getData()) {
+            n += group.groupMembers == null ? 0 : group.groupMembers.size();
+        }
+        return n;
+    }
+
     private static String shown(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return "";
@@ -421,6 +432,7 @@ public class PlanRecordsTest extends AppTest {
         RecyclerView groups = list(select.getWindow().getDecorView(), R.id.recyclerview);
         await(() -> groups.getAdapter().getItemCount() >= 3);
         int all = groups.getAdapter().getItemCount();
+        int members = members(groups);
         click(select, R.id.tv_sure_select_pat);
         awaitToast("请先选择患者");
         assertFalse(select.isFinishing());
@@ -430,6 +442,10 @@ public class PlanRecordsTest extends AppTest {
         assertEquals(all, groups.getAdapter().getItemCount());
         type(select, R.id.sear_view_et, "朵朵");
         assertEquals(1, groups.getAdapter().getItemCount());
+        // a search leaves each group's members whole for the next one
+        type(select, R.id.sear_view_et, "");
+        assertEquals(members, members(groups));
+        type(select, R.id.sear_view_et, "朵朵");
         View asthma = row(groups, 0);
         asthma.findViewById(R.id.image_right).performClick();
         View pat = row(list(row(groups, 0), R.id.patient_RecycleView), 0);

@@ -186,7 +186,7 @@ public class MyAudioRecordManager implements Handler.Callback {
         try {
             // The tip is reset and switched to the recording layout before the recorder starts, so
             // it is already showing even if start() throws and is caught below.
-            sendEmptyMessage(1);
+            sendStateMessage(1);
             // Pauses are never subtracted, so the duration passed to onFinish includes time spent
             // paused.
             smStartRecTime = SystemClock.elapsedRealtime();
@@ -202,14 +202,14 @@ public class MyAudioRecordManager implements Handler.Callback {
             mHandler.sendMessageDelayed(message, RECORD_INTERVAL);
         } catch (Exception e) {
             e.printStackTrace();
-            sendEmptyMessage(5);
+            sendStateMessage(5);
         }
     }
 
     //will cancel, you can continue to record
     public void willCancelRecord() {  //取消时暂停录制
         // The cancel tip is shown before pausing, so it appears even if pause() throws.
-        sendEmptyMessage(3);
+        sendStateMessage(3);
 
         try {
             RecordManager.getInstance().pause();
@@ -219,7 +219,7 @@ public class MyAudioRecordManager implements Handler.Callback {
     }
 
     public void continueRecord() {  //继续时继续录制
-        sendEmptyMessage(4);
+        sendStateMessage(4);
 
         try {
             RecordManager.getInstance().resume();
@@ -233,7 +233,7 @@ public class MyAudioRecordManager implements Handler.Callback {
         // As in the methods above, the state message goes first, so the tip is removed even if
         // stop() throws. The exception is only printed.
         mHandler.removeCallbacksAndMessages(null);
-        sendEmptyMessage(5);
+        sendStateMessage(5);
 
         try {
             RecordManager.getInstance().stop();
@@ -256,9 +256,9 @@ public class MyAudioRecordManager implements Handler.Callback {
 
 
     //将事件交给状态处理
-    void sendEmptyMessage(int type) {
-        // Despite its name, this does not go through mHandler. The state logic runs synchronously
-        // on the calling thread.
+    void sendStateMessage(int type) {
+        // This does not go through mHandler. The state logic runs synchronously on the calling
+        // thread.
         AudioStateMessage message = AudioStateMessage.obtain();
         message.what = type;
         motionEventState.handleMessage(message);

@@ -10,6 +10,7 @@ import com.xuexiang.xupdate.proxy.IUpdateHttpService;
 import java.io.File;
 import java.io.IOException;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -29,6 +30,16 @@ public class AppUpdateHttpService implements IUpdateHttpService {
     public AppUpdateHttpService(Context context) {
     }
 
+    /** Closes a response that is not 2xx and hands its status to onError on the main thread. */
+    private boolean refused(Response response, String url, Consumer<Throwable> onError) {
+        if (response.isSuccessful()) {
+            return false;
+        }
+        response.close();
+        mHandler.post(() -> onError.accept(new IOException("HTTP " + response.code() + " for " + url)));
+        return true;
+    }
+
     @Override
     public void asyncPost(String url, Map<String, Object> params, Callback callBack) {
         FormBody.Builder body = new FormBody.Builder();
@@ -44,9 +55,7 @@ public class AppUpdateHttpService implements IUpdateHttpService {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (!response.isSuccessful()) {
-                    response.close();
-                    mHandler.post(() -> callBack.onError(new IOException("HTTP " + response.code() + " for " + url)));
+                if (refused(response, url, callBack::onError)) {
                     return;
                 }
                 final String result = response.body().string();
@@ -69,9 +78,7 @@ public class AppUpdateHttpService implements IUpdateHttpService {
 
                     @Override
                     public void onResponse(Call call, Response response) {
-                        if (!response.isSuccessful()) {
-                            response.close();
-                            mHandler.post(() -> callback.onError(new IOException("HTTP " + response.code() + " for " + url)));
+                        if (refused(response, url, callback::onError)) {
                             return;
                         }
                         try (ResponseBody body = response.body(); BufferedSink out = Okio.buffer(Okio.sink(file))) {

@@ -548,8 +548,8 @@ public class CreateTaskProjectAdapter extends BaseQuickAdapter<DefaultFollowUpTa
                 RecyclerView recycler = helper.getView(R.id.recycler_task_type_article);
                 recycler.setAdapter(null);
                 // For article items taskContent is a JSON array of articles, not an object, so no
-                // "{" check is made. A parse failure is caught here and leaves the section without
-                // a new adapter.
+                // "{" check is made. A parse failure is caught here and leaves the section with no
+                // adapter.
                 if (!TextUtils.isEmpty(item.taskContent)) {
                     try {
                         List<HealthAeticleBean> healthArticleBeans = GsonUtils.fromJson(item.taskContent, new TypeToken<List<HealthAeticleBean>>() {

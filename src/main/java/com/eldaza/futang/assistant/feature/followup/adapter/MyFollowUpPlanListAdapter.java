@@ -32,8 +32,8 @@ public class MyFollowUpPlanListAdapter extends BaseQuickAdapter<MyFollowUpPlanBe
                 .setText(R.id.tv_plan_deptName, data.uniDeptName)
                 .setText(R.id.tv_giveTotalCnt, "共发放" + data.giveTotalCnt)
                 .setText(R.id.tv_giveDoingCnt, "执行中" + data.giveDoingCnt);
-        // Disease text is built from a non-null list and cleared otherwise. Each name gets one trailing space, so
-        // two names give "A B ".
+        // Disease text is built from a non-null list and cleared otherwise. Each name gets one
+        // trailing space, so two names give "A B ".
         if (data.diseases != null) {
             StringBuilder stringBuilder = new StringBuilder();
             for (int i = 0; i < data.diseases.size(); i++) {

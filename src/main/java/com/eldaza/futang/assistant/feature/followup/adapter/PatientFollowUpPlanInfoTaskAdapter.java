@@ -159,15 +159,14 @@ public class PatientFollowUpPlanInfoTaskAdapter extends BaseQuickAdapter<Default
                     }
 
                     // 设置回复内容
+                    RecyclerView recycler_doctor_original_text = helper.getView(R.id.medicalAdvice_recyclerView);
                     if (taskItemListDTO.feedbackReplyList != null) {
                         // A new reply adapter is built on every bind. replySurplusCount and
                         // visitStatus are passed through unchanged.
                         FeedbackReplyListAdapter feedbackReplyListAdapter = new FeedbackReplyListAdapter(mContext, taskItemListDTO.feedbackReplyList, taskItemListDTO.replySurplusCount, visitStatus);
-                        RecyclerView recycler_doctor_original_text = helper.getView(R.id.medicalAdvice_recyclerView);
                         recycler_doctor_original_text.setLayoutManager(new LinearLayoutManager(mContext));
                         recycler_doctor_original_text.setAdapter(feedbackReplyListAdapter);
                     } else {
-                        RecyclerView recycler_doctor_original_text = helper.getView(R.id.medicalAdvice_recyclerView);
                         recycler_doctor_original_text.setAdapter(null);
                     }
                 } else if (taskItemListDTO.taskType == 2) {//阅读文章

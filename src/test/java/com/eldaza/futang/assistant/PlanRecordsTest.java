@@ -408,6 +408,16 @@ public class PlanRecordsTest extends AppTest {
     // ---- rules and error paths -----------------------------------------------------------------
 
     @Test
+    public void aPatientsOwnPlanShowsOnTheSendScreen() {
+        loginToMain();
+        Intent intent = new Intent(app(), SendFollowUpPlanActivity.class).putExtra("patientPlanId", RUNNING);
+        SendFollowUpPlanActivity send = start(SendFollowUpPlanActivity.class, intent);
+        DefaultFollowUpTaskInfoBean plan = patientPlan(RUNNING);
+        await(() -> text(send, R.id.tv_follow_up_plan_name).equals(plan.planTitle));
+        assertEquals(plan.taskList.size(), list(send.getWindow().getDecorView(), R.id.send_follow_up_task_recy).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aPatientChosenBeforeIsKeptAndTheServersRefusalIsShown() {
         loginToMain();
         Intent history = new Intent(app(), PatientFollowUpPlanHistoryActivity.class).putExtra("patId", 2001).putExtra("patName", "王小明");

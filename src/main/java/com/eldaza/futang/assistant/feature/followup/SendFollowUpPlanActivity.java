@@ -62,7 +62,13 @@ public class SendFollowUpPlanActivity extends BaseActivity implements ISendFollo
         // view.
         mASendFollowUpPlanPresenter.attach(this);
         mASendFollowUpPlanPresenter.onCreate(null);
-        mASendFollowUpPlanPresenter.queryDoctorFollowPlanInfo(doctorPlanId);
+        // As on send, doctorPlanId wins. A screen opened with a patient plan id alone shows that
+        // plan.
+        if (doctorPlanId <= 0 && patientPlanId > 0) {
+            mASendFollowUpPlanPresenter.queryPatFollowPlanInfo(patientPlanId);
+        } else {
+            mASendFollowUpPlanPresenter.queryDoctorFollowPlanInfo(doctorPlanId);
+        }
         binding.sendFollowUpTaskRecy.setLayoutManager(new LinearLayoutManager(this));
 
     }

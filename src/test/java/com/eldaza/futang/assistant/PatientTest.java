@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eldaza.futang.assistant.feature.followup.PatientFollowUpPlanHistoryActivity;
 import com.eldaza.futang.assistant.feature.main.MainActivity;
 import com.eldaza.futang.assistant.feature.patient.PatientDetailActivity;
+import com.eldaza.futang.assistant.feature.search.FlowLayout;
 import com.eldaza.futang.assistant.feature.search.SearchActivity;
 import com.eldaza.futang.common.storage.CommonSharePreference;
 
@@ -338,6 +340,23 @@ public class PatientTest extends AppTest {
         tap(awaitDialog("确认删除全部历史记录？"), R.id.comm_dialog_sure_tv);
         assertFalse(shown(search, R.id.lin_history));
         assertEquals("[]", CommonSharePreference.getSearchHistory());
+    }
+
+    @Test
+    public void aFlowLayoutInAScrollingParentWrapsItsRowsAtItsLeftPadding() {
+        ScrollView scroll = new ScrollView(app());
+        FlowLayout flow = new FlowLayout(app());
+        flow.setPadding(10, 0, 30, 0);
+        scroll.addView(flow);
+        for (int i = 0; i < 3; i++) {
+            flow.addView(new View(app()), new ViewGroup.LayoutParams(60, 20));
+        }
+        // rows end at 200 - 30: two children fit, the third wraps
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.AT_MOST));
+        scroll.layout(0, 0, 200, 500);
+        assertEquals(40, flow.getHeight());
+        assertEquals(10, flow.getChildAt(2).getLeft());
+        assertEquals(20, flow.getChildAt(2).getTop());
     }
 
     @Test

@@ -50,8 +50,7 @@ public class FlowLayout extends ViewGroup {
         if (selfWidthMode == MeasureSpec.EXACTLY) {
             myWidth = selfWidth;
         } else {
-            // Under UNSPECIFIED neither branch runs, so the measured width stays 0; the same holds
-            // for the height below.
+            // Under UNSPECIFIED the measured width stays 0, as a flow needs a width to wrap at.
             if (selfWidthMode == MeasureSpec.AT_MOST) {
                 myWidth = widthAndHeight.get("allChildWidth");
             }
@@ -60,7 +59,8 @@ public class FlowLayout extends ViewGroup {
         if (selfHeightMode == MeasureSpec.EXACTLY) {
             myHeight = selfHeight;
         } else {
-            if (selfHeightMode == MeasureSpec.AT_MOST) {
+            // UNSPECIFIED comes from a scrolling parent, which takes the height of all rows too.
+            if (selfHeightMode == MeasureSpec.AT_MOST || selfHeightMode == MeasureSpec.UNSPECIFIED) {
                 myHeight = widthAndHeight.get("allChildHeight");
             }
         }
@@ -83,6 +83,26 @@ public class FlowLayout extends ViewGroup {
         }
     }
 
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
     // 流式布局: 摆放所有的孩子到自己身上,并且指定自己应该占用的宽度
     private Map<String, Integer> compute(int maxWidth) {
         // 累加得到整个流式布局的宽度
@@ -98,7 +118,7 @@ public class FlowLayout extends ViewGroup {
             View childView = getChildAt(i);
             int childWidth = childView.getMeasuredWidth();
             int childHeight = childView.getMeasuredHeight();
-            // Every child must carry MarginLayoutParams, or this cast throws.
+            // Children get MarginLayoutParams from the generateLayoutParams overrides above.
             MarginLayoutParams layoutParams = (MarginLayoutParams) childView.getLayoutParams();
             //当前空间所占的整体大小
             int childAllWidth = layoutParams.leftMargin + layoutParams.rightMargin + childWidth;
@@ -110,7 +130,7 @@ public class FlowLayout extends ViewGroup {
             int previewChildRightX = currentX + childAllWidth;
             if (previewChildRightX > maxWidth) {
                 // 从新的一行起始X坐标重新记录
-                currentX = getPaddingLeft() + getPaddingRight();
+                currentX = getPaddingLeft();
                 currentY = currentY + currentRawMax;
                 currentRawMax = childAllHeight;
                 // 整体换行了

@@ -36,6 +36,10 @@ import com.eldaza.futang.assistant.feature.followup.bean.PatientListInfoBean;
 import com.eldaza.futang.assistant.feature.followup.patutils.PatSelectUtils;
 import com.eldaza.futang.assistant.feature.photo.PhotoViewActivity;
 import com.eldaza.futang.assistant.feature.video.VideoViewActivity;
+import com.eldaza.futang.assistant.utils.UploadFileHelper;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -45,6 +49,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.List;
@@ -336,7 +341,7 @@ public class PlanRecordsTest extends AppTest {
     }
 
     @Test
-    public void aReplyWithTextAndAVoiceClipIsStoredAndShown() throws IOException {
+    public void aReplyWithTextAndAVoiceClipIsStoredAndShown() throws Exception {
         loginToMain();
         PatientFollowUpPlanInfoActivity plan = planScreen(RUNNING);
         View feedback = row(feedbackOf(plan), 0);
@@ -348,11 +353,22 @@ public class PlanRecordsTest extends AppTest {
         assertEquals(17001, intent.getIntExtra("replyId", 0));
         DoctorReplyPatActivity reply = next(DoctorReplyPatActivity.class);
 
+        // the first upload finds no server; the retry button sends the clip again
+        UploadFileHelper.getInstance();
+        Field manager = UploadFileHelper.class.getDeclaredField("uploadManager");
+        manager.setAccessible(true);
+        Object working = manager.get(null);
+        manager.set(null, new UploadManager(new Configuration.Builder().zone(new FixedZone(new String[]{"127.0.0.1:1"})).build()));
         holdToRecord(reply, reply.findViewById(R.id.lin_hold_to_doctor_reply), 3000);
+        await(() -> reply.findViewById(R.id.audio_refresh).getVisibility() == View.VISIBLE);
+        manager.set(null, working);
+        assertFalse(reply.findViewById(R.id.tv_doctor_reply_send).isSelected());
+        click(reply, R.id.audio_refresh);
         await(() -> reply.findViewById(R.id.lin_have_audio).getVisibility() == View.VISIBLE);
         assertEquals("00:03", text(reply, R.id.tv_audio_duration));
         assertEquals(View.GONE, reply.findViewById(R.id.lin_hold_to_doctor_reply).getVisibility());
         await(() -> reply.findViewById(R.id.tv_doctor_reply_send).isSelected());
+        assertEquals(View.GONE, reply.findViewById(R.id.audio_refresh).getVisibility());
         assertEquals(View.VISIBLE, reply.findViewById(R.id.audio_image_delete).getVisibility());
 
         type(reply, R.id.edit_doctor_reply_content, "运动前十五分钟先吸一次药，再观察一周");

@@ -1,5 +1,8 @@
 package com.eldaza.futang.assistant.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.eldaza.futang.assistant.api.CommonApiService;
 import com.eldaza.futang.assistant.base.BaseActivity;
@@ -132,7 +135,10 @@ public class UploadFileHelper {
                                         String qiNiuUrl = "http://" + resdomain + "/" + umkey;
                                         uploadListener.onUploadSuccess(qiNiuUrl, qiniuId);
                                     } else {
-                                        uploadListener.onUploadFail(new Error("上传失败" + info.error));
+                                        // A failed connection is reported on Qiniu's network
+                                        // thread; listeners update views, so the failure is
+                                        // handed to them on the main thread.
+                                        new Handler(Looper.getMainLooper()).post(() -> uploadListener.onUploadFail(new Error("上传失败" + info.error)));
                                     }
                                 }
 

@@ -276,6 +276,8 @@ public class DoctorReplyPatActivity extends BaseActivity implements IDoctorReply
                                 // The send button state is not refreshed here. The send click
                                 // rejects status 2 on its own.
                                 uploadErrorStatus=2;
+                                // The retry button uploads the same clip again, with this listener.
+                                binding.audioRefresh.setOnClickListener(v -> UploadFileHelper.loadGetQiNiuToken(DoctorReplyPatActivity.this, mUploadAudioSrc, 1, this));
                             }
 
                             @Override

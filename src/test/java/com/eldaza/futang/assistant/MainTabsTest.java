@@ -49,7 +49,9 @@ import com.eldaza.futang.assistant.feature.setting.UserInfoSettingActivity;
 import com.eldaza.futang.assistant.feature.setting.UserQRCodeActivity;
 import com.eldaza.futang.assistant.feature.web.UniWebViewActivity;
 import com.eldaza.futang.assistant.weight.MineItemView;
+import com.eldaza.futang.common.log.CommonLog;
 import com.eldaza.futang.common.retrofit.AppUpdateHttpService;
+import com.eldaza.futang.common.retrofit.RetrofitHelper;
 import com.eldaza.futang.common.storage.CommonSharePreference;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -75,6 +77,9 @@ import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
+
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * The main tabs: the home dashboard and what it opens, the "me" tab and its settings screens.
@@ -373,6 +378,21 @@ public class MainTabsTest extends AppTest {
         try (InputStream served = new URL(backend.url() + "/download/assistant-1.0.3.apk").openStream();
              InputStream handed = app().getContentResolver().openInputStream(install.getData())) {
             assertArrayEquals(served.readAllBytes(), handed.readAllBytes());
+        }
+    }
+
+    @Test
+    public void theAppsClientHandsABinaryBodyOnWholeWithLoggingOffOrOn() throws IOException {
+        String clip = backend.url() + "/files/seed/care-voice.mp3";
+        byte[] served;
+        try (InputStream in = new URL(clip).openStream()) {
+            served = in.readAllBytes();
+        }
+        for (boolean logging : new boolean[]{false, true}) {
+            CommonLog.DebugEnabled = logging;
+            try (Response response = RetrofitHelper.getInstance().getOkHttpClient().newCall(new Request.Builder().url(clip).build()).execute()) {
+                assertArrayEquals(served, response.body().bytes());
+            }
         }
     }
 

@@ -41,8 +41,8 @@ public class HttpLogInterceptor implements Interceptor {
         long t2 = System.currentTimeMillis();
         Response.Builder responseBuilder = response.newBuilder();
         // A null network response means the reply came wholly from cache, so it is returned
-        // unlogged and untouched.
-        if (response.networkResponse() == null) return response;
+        // unlogged and untouched, as is every reply while logging is off.
+        if (response.networkResponse() == null || !CommonLog.DebugEnabled) return response;
         Request req = response.networkResponse().request();
         Headers headers = req.headers();
 
@@ -96,7 +96,8 @@ public class HttpLogInterceptor implements Interceptor {
             ResponseBody responseBody = response.body();
 
             // 打印响应数据
-            final String responseString = responseBody.string();
+            final byte[] responseBytes = responseBody.bytes();
+            final String responseString = new String(responseBytes, UTF8);
             CommonLog.d(TAG, "┃  RESPONSE:");
             String[] split;
             // Only a JSON object is pretty-printed with a two-space indent; arrays, plain text and
@@ -116,9 +117,9 @@ public class HttpLogInterceptor implements Interceptor {
 
             // 响应体已被读取，需重新创建
             MediaType mediaType = response.body().contentType();
-            // The new body is built from the string already read, so later interceptors and
-            // Retrofit still receive the full payload.
-            ResponseBody body = ResponseBody.create(mediaType, responseString);
+            // The new body is built from the bytes already read, so later interceptors and
+            // Retrofit still receive the full payload, binary or text.
+            ResponseBody body = ResponseBody.create(mediaType, responseBytes);
             return responseBuilder
                     .body(body)
                     .build();

@@ -71,7 +71,6 @@ public class PlanRecordsTest extends AppTest {
         return parent.findViewById(id);
     }
 
-    /** The text the user sees in a view: shown TextViews only, one per line. */
     /** All the members that the group rows hold. */
     private static int members(RecyclerView groups) {
         int n = 0;
@@ -81,6 +80,7 @@ public class PlanRecordsTest extends AppTest {
         return n;
     }
 
+    /** The text the user sees in a view: shown TextViews only, one per line. */
     private static String shown(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return "";
